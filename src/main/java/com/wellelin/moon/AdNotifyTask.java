@@ -1,0 +1,28 @@
+package com.wellelin.moon;
+
+import android.os.Looper;
+
+/**
+ * Runs on a background thread started by AdRequest2.showPushAdNotification, because saving and
+ * showing the ad both download images.
+ */
+class AdNotifyTask implements Runnable{
+    final AdRequest2 adRequest;
+
+    AdNotifyTask(AdRequest2 adRequest2) {
+        adRequest = adRequest2;
+    }
+
+    @Override
+    public void run() {
+        // A Looper is prepared so code on this thread that needs one can run. loop() at the end
+        // blocks, so this thread never ends.
+        Looper.prepare();
+
+        adRequest.saveTheAd(PushAdManager.cacheFileName);
+        PushAdNotifier.showPushAdNotification(adRequest.ctx, PushAdManager.notifyId, adRequest.nativeAd.getAdTitle(), adRequest.nativeAd.getAdBody(), adRequest.nativeAd.getAdCoverImage().getUrl(), adRequest.nativeAd.getAdIcon().getUrl());
+        PushAdManager.setLastNotifyAdTime(adRequest.ctx);
+
+        Looper.loop();
+    }
+}

@@ -1,0 +1,4 @@
+package com.wellelin.moon;
+
+public final class AttrResources {
+}

@@ -1,0 +1,7 @@
+package com.wellelin.moon;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

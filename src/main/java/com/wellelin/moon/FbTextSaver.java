@@ -1,0 +1,46 @@
+package com.wellelin.moon;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Writes ad text as name.txt in the facebookAd folder under app files on a worker thread; any
+ * failure is only logged.
+ */
+class FbTextSaver implements Runnable {
+
+    FbTextSaver(String adTxt, Activity activity, String name) {
+        this.adTxt = adTxt;
+        this.activity = activity;
+        this.name = name;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AdUtils.log_v(NativeSmallAd.TAG, "adTxt:" + adTxt);
+            File saved = new File(activity.getFilesDir(), "facebookAd");
+            if (!saved.exists()) {
+                saved.mkdir();
+            }
+            {
+                String filePicture = name + ".txt";
+                File files = new File(saved, filePicture);
+                FileOutputStream fos = new FileOutputStream(files);
+                // Uses the platform default charset.
+                fos.write(adTxt.getBytes());
+                fos.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final String adTxt;
+
+    private final Activity activity;
+
+    private final String name;
+}

@@ -1,0 +1,31 @@
+package com.wellelin.moon;
+
+import java.io.InputStream;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Sends the stored position set to the server as request type 101. The response content is
+ * discarded.
+ */
+class PositionInfoRequestTask implements Runnable {
+	@Override
+	public void run() {
+		try {
+			JSONObject obj = new JSONObject();
+			// Uses AdConfigManager.mActivity, so ActivityInitTask must have run first.
+			obj.put("packname", AdConfigManager.mActivity.getPackageName());
+			JSONArray info = AppSetManager.getJSONArrayForPositionSet();
+			AdUtils.log_v("AdSdk", "info:" + info.toString());
+			obj.put("info", info);
+			String requestUrl = UrlBuilder.getUrlFromParameter(101, obj);
+			AdUtils.log_v("AdSdk", "101请求url:"+requestUrl);
+			InputStream is = AdUtils.getInputStreamForUrl(requestUrl);
+			// Only the request matters; the stream is closed without reading it.
+			is.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

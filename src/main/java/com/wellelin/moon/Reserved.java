@@ -1,0 +1,7 @@
+package com.wellelin.moon;
+
+/**
+ * Intentionally has no members.
+ */
+public final class Reserved {
+}
