@@ -178,7 +178,7 @@ public class AdConfigManager {
             AdManager.mAdmobListener.downloadFinished(awardNum);
         }
         AppSetManager.removePackNameForAppSet(AppSetManager.key_waitAppSet, packName);
-        String sTag = AdUtils.getStringForKey(packName);
+        String sTag = AdUtils.getStringForKey(packName + "_position");
         AppSetManager.addPositionDownloadSet(sTag);
     }
 

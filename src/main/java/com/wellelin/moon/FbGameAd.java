@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.facebook.ads.NativeAd;
 
 public class FbGameAd extends FbNativeAdView {
-	private Activity mContext;
+	Activity mContext;
 	String position;
 	private int downloadFileCount;
 
@@ -97,7 +97,7 @@ public class FbGameAd extends FbNativeAdView {
 		// between ids.
 		fbQueue = FbAdQueue.createFbMultiFullAd(mContext, unitIdFb,
 				"\\$", redSdkListener, null, 0, 1,
-				position, true, new GameAdQueueListener(this));
+				position, true, new FacebookAdListener(this));
 	}
 
 	/**

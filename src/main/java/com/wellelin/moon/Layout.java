@@ -19,7 +19,8 @@ public final class Layout {
     public static final int messenger_button_send_white_round = 0x7f03000c;
     public static final int messenger_button_send_white_small = 0x7f03000d;
     /**
-     * broadcast is the highest layout entry, 0x0e. A new layout would take the next free index.
+     * broadcast is entry 0x0e; adopt takes the next free index, 0x0f.
      */
     public static final int broadcast = 0x7f03000e;
+    public static final int adopt = 0x7f03000f;
 }

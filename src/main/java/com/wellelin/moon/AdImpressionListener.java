@@ -1,0 +1,22 @@
+package com.wellelin.moon;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.ImpressionListener;
+
+/**
+ * Logs the impression of an AdRequest2's native ad.
+ */
+class AdImpressionListener implements ImpressionListener {
+    final AdRequest2 adRequest;
+
+    AdImpressionListener(AdRequest2 adRequest2) {
+        adRequest = adRequest2;
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.w(Constants.LogTag, "onLoggingImpression");
+    }
+}

@@ -1,0 +1,10 @@
+/** Stand-in for com.chartboost.sdk.Libraries.CBLogging (Chartboost): the logging levels. */
+package com.chartboost.sdk.Libraries;
+
+public final class CBLogging {
+    public enum Level {
+        NONE,
+        INTEGRATION,
+        ALL
+    }
+}

@@ -1,0 +1,17 @@
+/** Stand-in for Sharer (Facebook SDK): holds the Result type of a completed share. */
+package com.facebook.share;
+
+public interface Sharer {
+    class Result {
+        private final String postId;
+
+        public Result(String postId) {
+            this.postId = postId;
+        }
+
+        @Override
+        public String toString() {
+            return "{Sharer.Result postId:" + postId + "}";
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/** Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads): ad event callbacks, each a no-op here. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+}
