@@ -12,6 +12,8 @@ public final class Tapjoy {
     private static String sdkKey = "";
     // How many times the offer wall was shown.
     public static int offerWallShown = 0;
+    // The purchases tracked, as "productId currency price".
+    public static final java.util.List<String> purchases = new java.util.ArrayList<String>();
 
     public static boolean connect(Context context, final String key, Hashtable<String, ?> flags, final TJConnectListener listener) {
         final boolean ok = key != null && !key.equals("");
@@ -36,5 +38,9 @@ public final class Tapjoy {
 
     public static void showOffers() {
         if (connected) offerWallShown++;
+    }
+
+    public static void trackPurchase(String productId, String currencyCode, double price, String campaignId) {
+        purchases.add(productId + " " + currencyCode + " " + price);
     }
 }

@@ -102,6 +102,11 @@ public class NativeAd implements Ad {
         });
     }
 
+    /** The ad's link, which the app reads by reflection: a local ad installs an app named after its unit id. */
+    public Uri getkernalAdptUri() {
+        return Uri.parse("fbad://store?store_id=" + placementId);
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

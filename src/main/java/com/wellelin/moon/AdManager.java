@@ -420,7 +420,8 @@ public class AdManager {
     }
 
     private static void createNativeViews() {
-        if (null != adFbNativeViewLayout && null != adAmBannerNativeViewLayout) {
+        // Made once per activity: a new game activity gets its own.
+        if (null != adFbNativeViewLayout && adFbNativeViewLayout.getContext() == activity) {
             return;
         }
         adFbNativeViewLayout = addNativeLayout();
@@ -714,7 +715,10 @@ public class AdManager {
     }
 
     // Purchases are only logged here.
-    public static void trackPurchase(String value, double usd) {
-        AdUtils.log_v("AdSdk", "trackPurchase:" + value + "," + usd);
+    /** Reports a purchase to Tapjoy's purchase tracking once Tapjoy is connected. */
+    public static void trackPurchase(String sku, double usd) {
+        if (Tapjoy.isConnected()) {
+            Tapjoy.trackPurchase(sku, "USD", usd, null);
+        }
     }
 }

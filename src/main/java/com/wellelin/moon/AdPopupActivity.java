@@ -201,9 +201,11 @@ public class AdPopupActivity extends Activity {
         System.gc();
 		super.onDestroy();
 
-        // Called after super.onDestroy. It throws if nativeFullAd is null, for example when the
-        // activity finished early because no ad was loaded.
-        PushAdManager.nativeFullAd.onInterstitialDismissed();
+        // Called after super.onDestroy. With no ad loaded the popup finished early and there is
+        // nothing to dismiss.
+        if (PushAdManager.nativeFullAd != null) {
+            PushAdManager.nativeFullAd.onInterstitialDismissed();
+        }
 	}
 	
 	@Override

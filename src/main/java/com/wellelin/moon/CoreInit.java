@@ -11,11 +11,9 @@ class CoreInit {
         GameAdState.mActivity = activity;
         AdUtils.activity = activity;
         Utils.activity = activity;
-        // RedSdkManager sets the same name right after this call; the thread below needs it now.
-        GameAdState.mXmlName = RedSdkManager.mIsTest ? "test_xmlName" : "online_xmlName";
         GameAdState.load();
 
-        GameAdState.mLoadThread = new Thread(new ConfigLoadTask(activity));
-        GameAdState.mLoadThread.start();
+        // Posted: the fetch reads GameAdState.mXmlName, which RedSdkManager.init sets after this call.
+        RedSdkManager.mHandler.post(() -> new Thread(new ConfigLoadTask(activity)).start());
     }
 }

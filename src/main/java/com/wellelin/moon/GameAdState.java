@@ -33,9 +33,6 @@ public class GameAdState {
     static String key_fbrNoAdHours = "fbr_noAdHours";
     static String key_levelUpdateMd5 = "levelUpdateMd5";
 
-    // Started by CoreInit; a test may join it.
-    static Thread mLoadThread = null;
-
     private static JSONObject mConfig = new JSONObject();
     private static long mFirstLaunchSec = 0;
     private static boolean mIsDelicious = false;
