@@ -714,7 +714,6 @@ public class AdManager {
         }
     }
 
-    // Purchases are only logged here.
     /** Reports a purchase to Tapjoy's purchase tracking once Tapjoy is connected. */
     public static void trackPurchase(String sku, double usd) {
         if (Tapjoy.isConnected()) {

@@ -79,9 +79,6 @@ public class GameAdState {
         AdConfig.isInterstitial_startGame = cfg.optInt("startGameAd", 0) == 1;
         AdConfigManager.setSpecialInterstitialRate(cfg.optInt("specialInterstitialRate", AdConfig.specialInterstitialRate));
         AdConfigManager.setSpecialInterstitialType(cfg.optInt("specialInterstitialType", AdConfig.specialInterstitialType));
-        if (cfg.has("bannerType")) {
-            AdConfigManager.setbannerType(cfg.optString("bannerType"));
-        }
     }
 
     static void saveConfig(String str) {

@@ -101,8 +101,7 @@ public class BannerNativeTest {
         String ids = Files.readString(Path.of("stubs/gateway/data/adids.json"));
         String pos = Files.readString(Path.of("stubs/gateway/data/getadpos.json"));
         GatewayServer.answer("adids.json", ids.replace("\"bannerType\": \"am\"", "\"bannerType\": \"fb\""));
-        GatewayServer.answer("getadpos.json", pos.replace("\"bannerType\": \"am\"", "\"bannerType\": \"fb\"")
-                .replace("\"freeVipSec\": 0", "\"freeVipSec\": 3600"));
+        GatewayServer.answer("getadpos.json", pos.replace("\"freeVipSec\": 0", "\"freeVipSec\": 3600"));
         reinit(true);
 
         // Its timer's first request fills the banner's layout.
