@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -166,10 +165,10 @@ public class AdManager {
      */
     static void setIds(JSONObject o) {
         AdConfigManager.setID(o.optString("id_adMobId"), o.optString("id_InterstitialId"),
-                getMap(o.optJSONObject("interstitialIdMap")),
+                JsonUtils.getMap4Json(o.optString("interstitialIdMap")),
                 o.optString("id_adColonyAppId"), o.optString("id_adColonyZoneId"),
                 o.optString("id_chartBoostAppId"), o.optString("id_chartBoostAppSignature"),
-                o.optString("fbId"), o.optString("fbKey"), getMap(o.optJSONObject("fbIdMap")),
+                o.optString("fbId"), o.optString("fbKey"), JsonUtils.getMap4Json(o.optString("fbIdMap")),
                 o.optString("id_inmobiId"), o.optString("tapjoyId"), o.optString("mobilecoreDevHash"));
         if (o.has("bannerType")) {
             AdConfigManager.setbannerType(o.optString("bannerType"));
@@ -185,18 +184,6 @@ public class AdManager {
         }
         // PushAdManager reads it from the same preferences.
         AdUtils.putStringForKey(key_fbPushCfg, o.optString("fbPushCfg"));
-    }
-
-    private static Map<String, String> getMap(JSONObject obj) {
-        Map<String, String> map = new HashMap<String, String>();
-        if (obj != null) {
-            Iterator<String> keys = obj.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                map.put(key, obj.optString(key));
-            }
-        }
-        return map;
     }
 
     public static void setLogMode(boolean logMode) {
