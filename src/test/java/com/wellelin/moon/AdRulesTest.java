@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -25,7 +23,6 @@ import gateway.GatewayServer;
 
 import java.net.Socket;
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,24 +41,15 @@ public class AdRulesTest {
             + "'high':{'startLevel':99},'f':{'fill':['facebook','chartBoost']},'g':{'fill':['facebook','admob']},"
             + "'pop':{'type':'popularize'}},'popularize':[{'pack':'com.example.garden','name':'Garden','award':50}]}";
 
-    /** Starts the game as TestApp does, the gateway answering cfg as the position config; waits for it. */
+    /** Starts the game with cfg as the position config; waits for the ads and the config. */
     static ActivityController<GameActivity> launch(String cfg) throws Exception {
-        ActivityController<GameActivity> game = create(cfg);
-        TestApp.waitFor(() -> AdManager.isInitAd && !GatewayServer.requests("getaccount.json").isEmpty());
-        return game;
+        InterstitialAd.showing = null;
+        return TestApp.launch("getadpos.json", cfg.replace('\'', '"'));
     }
 
     static ActivityController<GameActivity> create(String cfg) throws Exception {
-        GatewayServer.start();
-        GatewayServer.reset();
-        GatewayServer.answer("getadpos.json", cfg.replace('\'', '"'));
-        AdManager.isInitAd = false; // a new process
         InterstitialAd.showing = null;
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, GameActivity.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        return Robolectric.buildActivity(GameActivity.class).setup();
+        return TestApp.create("getadpos.json", cfg.replace('\'', '"'));
     }
 
     /** Asks for the position's ad; true when the ask counted a show. */

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -19,7 +16,6 @@ import com.chartboost.sdk.Chartboost;
 import com.facebook.ads.MediaView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import gateway.GatewayServer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,18 +51,9 @@ public class InterstitialsTest {
         }
     }
 
-    /** Starts the game as TestApp does, the gateway answering CFG, and waits for the ad set-up and the config. */
+    /** Starts the game with CFG as the position config; waits for the ads and the config. */
     private void launch() throws Exception {
-        GatewayServer.start();
-        GatewayServer.reset();
-        GatewayServer.answer("getadpos.json", CFG.replace('\'', '"'));
-        AdManager.isInitAd = false; // a new process
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, GameActivity.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        game = Robolectric.buildActivity(GameActivity.class).setup();
-        TestApp.waitFor(() -> AdManager.isInitAd && !GatewayServer.requests("getaccount.json").isEmpty());
+        game = TestApp.launch("getadpos.json", CFG.replace('\'', '"'));
     }
 
     // Calls the game got: nativeShowAdPrompt() on each show, nativeAdPromptCount(n) on each close after a click.

@@ -52,10 +52,9 @@ public class RewardsTest {
         }
     }
 
-    // Each launch of the app is a new process: the set-up flag and the reward dialog of an earlier
-    // launch in this JVM must not pass for this launch's.
+    // Each launch of the app is a new process: the reward dialog of an earlier launch in this JVM
+    // must not pass for this launch's.
     private void launch() throws Exception {
-        AdManager.isInitAd = false;
         AdManager.dialog = null;
         game = TestApp.launch();
         port = GatewayServer.start();

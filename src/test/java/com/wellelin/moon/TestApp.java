@@ -19,17 +19,32 @@ import org.robolectric.android.controller.ActivityController;
 /** Test helper: starts the gateway stand-in and GameActivity as the launcher would. */
 public class TestApp {
 
-    /** Starts the gateway (HTTP goes to it), reports the game's task as running and creates GameActivity. */
-    public static ActivityController<GameActivity> launch() throws Exception {
+    /**
+     * Starts the game and waits until its ads are set up and its ad config is in. answers are pairs
+     * of a gateway route file and the body it answers with instead.
+     */
+    public static ActivityController<GameActivity> launch(String... answers) throws Exception {
+        ActivityController<GameActivity> controller = create(answers);
+        waitFor(() -> AdManager.isInitAd && !GatewayServer.requests("getaccount.json").isEmpty());
+        return controller;
+    }
+
+    /**
+     * Starts the gateway (HTTP goes to it), reports the game's task as running and creates
+     * GameActivity as a new process would: the set-up flag of an earlier start in this JVM is cleared.
+     */
+    public static ActivityController<GameActivity> create(String... answers) throws Exception {
         GatewayServer.start();
         GatewayServer.reset();
+        for (int i = 0; i + 1 < answers.length; i += 2) {
+            GatewayServer.answer(answers[i], answers[i + 1]);
+        }
+        AdManager.isInitAd = false;
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, GameActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
-        waitFor(() -> AdManager.isInitAd);
-        return controller;
+        return Robolectric.buildActivity(GameActivity.class).setup();
     }
 
     /** Runs the main looper until the condition holds (background threads post their results there). */
