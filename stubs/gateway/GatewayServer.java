@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the maker's servers (ad config, ad ids, level update, statistics and tracking
+ * gateways): a local HTTP server that answers from the data files beside it and keeps every request.
+ * The app reaches it through the JVM's http.proxyHost/http.proxyPort settings, which start() sets.
+ * It reads request lines itself, because the app sends query strings that are not URL-encoded.
+ */
 package gateway;
 
 import com.wellelin.moon.AesCipher;
@@ -18,12 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the maker's servers (ad config, ad ids, level update, statistics and tracking
- * gateways): a local HTTP server that answers from the data files beside it and keeps every request.
- * The app reaches it through the JVM's http.proxyHost/http.proxyPort settings, which start() sets.
- * It reads request lines itself, because the app sends query strings that are not URL-encoded.
- */
 public class GatewayServer {
 
     /** One request as the server got it. */

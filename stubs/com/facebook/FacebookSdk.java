@@ -1,17 +1,15 @@
-/** Stand-in for FacebookSdk (Facebook SDK): keeps the application context and the debug switch; nothing is sent anywhere. */
+/** Stand-in for FacebookSdk (Facebook SDK): keeps the application context; nothing is sent anywhere. */
 package com.facebook;
 
 import android.content.Context;
 
 public final class FacebookSdk {
     static Context applicationContext;
-    static boolean isDebugEnabled;
 
     public static void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
 
     public static void setIsDebugEnabled(boolean enabled) {
-        isDebugEnabled = enabled;
     }
 }

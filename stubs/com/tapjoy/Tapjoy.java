@@ -9,7 +9,6 @@ import java.util.Hashtable;
 
 public final class Tapjoy {
     private static boolean connected = false;
-    private static String sdkKey = "";
     // How many times the offer wall was shown.
     public static int offerWallShown = 0;
     // The purchases tracked, as "productId currency price".
@@ -20,7 +19,6 @@ public final class Tapjoy {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 connected = ok;
-                if (ok) sdkKey = key;
                 if (listener == null) return;
                 if (ok) {
                     listener.onConnectSuccess();

@@ -16,24 +16,20 @@ public final class Chartboost {
     // A test may turn fill off; then caching fails with NO_AD_FOUND.
     public static boolean fill = true;
 
-    private static Activity activity = null;
     private static String appId = "";
     private static String appSignature = "";
     private static ChartboostDelegate delegate = null;
-    private static CBLogging.Level loggingLevel = CBLogging.Level.INTEGRATION;
     private static boolean started = false;
     private static final Set<String> cached = new HashSet<String>();
     // The location whose interstitial is on screen, null when none.
     private static String showing = null;
 
     public static void startWithAppId(Activity act, String id, String signature) {
-        activity = act;
         appId = id;
         appSignature = signature;
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
-        loggingLevel = level;
     }
 
     public static void setDelegate(ChartboostDelegate d) {
@@ -41,11 +37,9 @@ public final class Chartboost {
     }
 
     public static void onCreate(Activity act) {
-        activity = act;
     }
 
     public static void onStart(Activity act) {
-        activity = act;
         started = true;
     }
 

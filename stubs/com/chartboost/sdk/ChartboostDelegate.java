@@ -34,26 +34,7 @@ public abstract class ChartboostDelegate {
         return true;
     }
 
-    public boolean shouldDisplayMoreApps(String location) {
-        return true;
-    }
-
-    public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error) {
-    }
-
     public void didFailToRecordClick(String uri, CBError.CBClickError error) {
-    }
-
-    public void didCacheMoreApps(String location) {
-    }
-
-    public void didDismissMoreApps(String location) {
-    }
-
-    public void didCloseMoreApps(String location) {
-    }
-
-    public void didClickMoreApps(String location) {
     }
 
     public void didDisplayMoreApps(String location) {

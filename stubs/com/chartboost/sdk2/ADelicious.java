@@ -1,13 +1,10 @@
-/** Stand-in for com.chartboost.sdk2.ADelicious (the maker's native check library): keeps the activity; the check passes. */
+/** Stand-in for com.chartboost.sdk2.ADelicious (the maker's native check library): the check passes. */
 package com.chartboost.sdk2;
 
 import android.app.Activity;
 
 public final class ADelicious {
-    public static Activity activity = null;
-
     public static void init(Activity act) {
-        activity = act;
     }
 
     // The stand-in has no native check to run; it answers true, as RedSdkManager assumes when the check cannot run.

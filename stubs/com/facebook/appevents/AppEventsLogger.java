@@ -23,11 +23,6 @@ public class AppEventsLogger {
             this.valueToSum = valueToSum;
             this.parameters = parameters;
         }
-
-        @Override
-        public String toString() {
-            return name + (valueToSum != null ? " " + valueToSum : "") + (parameters != null ? " " + parameters : "");
-        }
     }
 
     /** Every event logged so far, oldest first. */

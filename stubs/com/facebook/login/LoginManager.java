@@ -18,10 +18,6 @@ public class LoginManager {
     /** Request code of the login activity; its result must reach CallbackManager.onActivityResult. */
     public static final int LOGIN_REQUEST_CODE = 64206;
     public static final String LOGIN_ACTION = "com.facebook.login.LOGIN";
-    public static final String EXTRA_PERMISSIONS = "permissions";
-    /** Optional result extras naming the user; without them the local user logs in. */
-    public static final String EXTRA_USER_ID = "user_id";
-    public static final String EXTRA_USER_NAME = "user_name";
     public static final String LOCAL_USER_ID = "100000000000001";
     public static final String LOCAL_USER_NAME = "Local Player";
 
@@ -40,7 +36,7 @@ public class LoginManager {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
-                    callback.onSuccess(logInFrom(data));
+                    callback.onSuccess(logIn());
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     callback.onCancel();
                 } else {
@@ -54,7 +50,6 @@ public class LoginManager {
         this.permissions.clear();
         this.permissions.addAll(permissions);
         Intent intent = new Intent(LOGIN_ACTION);
-        intent.putStringArrayListExtra(EXTRA_PERMISSIONS, this.permissions);
         activity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
     }
 
@@ -63,12 +58,10 @@ public class LoginManager {
         Profile.setCurrentProfile(null);
     }
 
-    private LoginResult logInFrom(Intent data) {
-        String id = data != null && data.getStringExtra(EXTRA_USER_ID) != null ? data.getStringExtra(EXTRA_USER_ID) : LOCAL_USER_ID;
-        String name = data != null && data.getStringExtra(EXTRA_USER_NAME) != null ? data.getStringExtra(EXTRA_USER_NAME) : LOCAL_USER_NAME;
-        AccessToken token = new AccessToken(UUID.randomUUID().toString(), id, permissions);
+    private LoginResult logIn() {
+        AccessToken token = new AccessToken(UUID.randomUUID().toString(), LOCAL_USER_ID, permissions);
         AccessToken.setCurrentAccessToken(token);
-        Profile.setCurrentProfile(new Profile(id, name));
+        Profile.setCurrentProfile(new Profile(LOCAL_USER_ID, LOCAL_USER_NAME));
         return new LoginResult(token);
     }
 }

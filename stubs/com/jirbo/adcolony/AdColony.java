@@ -8,12 +8,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AdColony {
-    private static Activity activity = null;
     private static String appId = "";
     private static final Set<String> zones = new HashSet<String>();
 
     public static void configure(Activity act, String clientOptions, String id, String... zoneIds) {
-        activity = act;
         appId = id;
         zones.addAll(Arrays.asList(zoneIds));
     }

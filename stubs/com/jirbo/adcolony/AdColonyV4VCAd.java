@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdColonyV4VCAd extends AdColonyAd {
-    // A test may turn fill off; then a show attempt ends at once, not shown.
-    public static boolean fill = true;
     // The zone's reward per watched video (set on the network's dashboard).
     public static int rewardAmount = 1;
     // The video playing, null when none.
@@ -24,16 +22,12 @@ public class AdColonyV4VCAd extends AdColonyAd {
         return this;
     }
 
-    public boolean isReady() {
-        return fill && AdColony.isZoneConfigured(zoneId);
-    }
-
     public int getRewardAmount() {
         return rewardAmount;
     }
 
     public void show() {
-        final boolean ready = isReady();
+        final boolean ready = AdColony.isZoneConfigured(zoneId);
         if (ready) playing = this;
         post(new Runnable() {
             public void run() {

@@ -1,9 +1,9 @@
+/** Stand-in for the Cocos2d-x host activity: builds its content from onCreateView(). */
 package com.wellelin.moon;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Stand-in for the Cocos2d-x host activity: builds its content from onCreateView(). */
 public class CocosActivity extends Activity {
 
     @Override

@@ -3,12 +3,9 @@ package com.chartboost.sdk.Model;
 
 public final class CBError {
     public enum CBImpressionError {
-        NO_AD_FOUND,
-        SESSION_NOT_STARTED
+        NO_AD_FOUND
     }
 
     public enum CBClickError {
-        URI_INVALID,
-        URI_UNRECOGNIZED
     }
 }

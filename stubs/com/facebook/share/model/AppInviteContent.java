@@ -1,26 +1,19 @@
-/** Stand-in for AppInviteContent (Facebook SDK): the app link and preview image of an invite, built with its Builder. */
+/** Stand-in for AppInviteContent (Facebook SDK): the app link of an invite, built with its Builder. */
 package com.facebook.share.model;
 
 public final class AppInviteContent {
     private final String applinkUrl;
-    private final String previewImageUrl;
 
     private AppInviteContent(Builder builder) {
         applinkUrl = builder.applinkUrl;
-        previewImageUrl = builder.previewImageUrl;
     }
 
     public String getApplinkUrl() {
         return applinkUrl;
     }
 
-    public String getPreviewImageUrl() {
-        return previewImageUrl;
-    }
-
     public static class Builder {
         private String applinkUrl;
-        private String previewImageUrl;
 
         public Builder setApplinkUrl(String applinkUrl) {
             this.applinkUrl = applinkUrl;
@@ -28,7 +21,6 @@ public final class AppInviteContent {
         }
 
         public Builder setPreviewImageUrl(String previewImageUrl) {
-            this.previewImageUrl = previewImageUrl;
             return this;
         }
 

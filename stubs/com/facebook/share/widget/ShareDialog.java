@@ -14,9 +14,6 @@ public class ShareDialog {
     /** Request code of the share activity; its result must reach CallbackManager.onActivityResult. */
     public static final int SHARE_REQUEST_CODE = 64207;
     public static final String SHARE_ACTION = "com.facebook.share.SHARE";
-    public static final String EXTRA_CONTENT_URL = "content_url";
-    /** Optional result extra: the id of the post made. */
-    public static final String EXTRA_POST_ID = "post_id";
 
     /** The content of the last show call, null before any. */
     public static ShareLinkContent lastShownContent;
@@ -36,7 +33,7 @@ public class ShareDialog {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
-                    callback.onSuccess(new Sharer.Result(data != null ? data.getStringExtra(EXTRA_POST_ID) : null));
+                    callback.onSuccess(new Sharer.Result());
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     callback.onCancel();
                 } else {
@@ -48,8 +45,6 @@ public class ShareDialog {
 
     public void show(ShareLinkContent content) {
         lastShownContent = content;
-        Intent intent = new Intent(SHARE_ACTION);
-        intent.putExtra(EXTRA_CONTENT_URL, String.valueOf(content.getContentUrl()));
-        activity.startActivityForResult(intent, SHARE_REQUEST_CODE);
+        activity.startActivityForResult(new Intent(SHARE_ACTION), SHARE_REQUEST_CODE);
     }
 }

@@ -9,10 +9,7 @@ import com.facebook.ads.ImpressionListener;
  * Logs the impression of an AdRequest2's native ad.
  */
 class AdImpressionListener implements ImpressionListener {
-    final AdRequest2 adRequest;
-
     AdImpressionListener(AdRequest2 adRequest2) {
-        adRequest = adRequest2;
     }
 
     @Override

@@ -110,7 +110,6 @@ public class AdManager {
 
     private static void init(Activity act, boolean isEncrypt) {
         act.runOnUiThread(new ActivityInitTask(act));
-        activity = act;
         new Thread(new AdIdLoadTask(act, isEncrypt)).start();
     }
 
@@ -133,7 +132,7 @@ public class AdManager {
                     GameAdState.getRandomUUID(), Logger.getVersionCode(act), isEncrypt);
             JSONObject ids = null;
             for (int i = 0; i < urls.length && ids == null; i++) {
-                String str = Utils.getStringForInputStream(AdUtils.getInputStreamForUrl(urls[i]));
+                String str = GameAdState.getStringForUrl(urls[i]);
                 ids = parseIds(str);
                 if (ids != null) {
                     AdUtils.putStringForKey(key_adIds, str);
@@ -149,12 +148,8 @@ public class AdManager {
 
     // null unless str is a non-empty JSON object.
     private static JSONObject parseIds(String str) {
-        try {
-            JSONObject obj = new JSONObject(str);
-            return obj.length() > 0 ? obj : null;
-        } catch (Exception e) {
-            return null;
-        }
+        JSONObject obj = GameAdState.parse(str);
+        return obj != null && obj.length() > 0 ? obj : null;
     }
 
     /**
@@ -279,7 +274,7 @@ public class AdManager {
 
     /**
      * Builds the banner of AdConfig.bannerType in adViewLayout, a full-width row at the bottom of
-     * the screen, and loads it unless setIsBanaerLoad(false).
+     * the screen (the top after a top offset), and loads it unless setIsBanaerLoad(false).
      */
     private static void initBanner() {
         adViewRootLayout = new LinearLayout(activity);
@@ -387,13 +382,27 @@ public class AdManager {
     }
 
     // Applies the margins now and once more after the next layout pass.
-    private static void setBannerMargins(final int gravity) {
+    private static void setBannerMargins(int gravity) {
         if (null == adViewLayout) {
             return;
         }
-        activity.runOnUiThread(() -> adViewRootLayout.setGravity(gravity));
+        activity.runOnUiThread(new BannerGravityTask(gravity));
         activity.runOnUiThread(new BannerMarginsTask());
         button_video_handler.postDelayed(new BannerMarginsRetryTask(), 500);
+    }
+
+    // Anchors the banner row to the top or the bottom of the screen.
+    static class BannerGravityTask implements Runnable {
+        private final int gravity;
+
+        BannerGravityTask(int gravity) {
+            this.gravity = gravity;
+        }
+
+        @Override
+        public void run() {
+            adViewRootLayout.setGravity(gravity);
+        }
     }
 
     // ---- native ----
@@ -403,21 +412,24 @@ public class AdManager {
      * each centred in its own full-screen root, and the Facebook native ad that fills the first.
      */
     public static void initAdNativeView() {
-        activity.runOnUiThread(AdManager::createNativeViews);
+        activity.runOnUiThread(new NativeViewsCreator());
     }
 
-    private static void createNativeViews() {
-        // Made once per activity: a new game activity gets its own.
-        if (null != adFbNativeViewLayout && adFbNativeViewLayout.getContext() == activity) {
-            return;
+    static class NativeViewsCreator implements Runnable {
+        @Override
+        public void run() {
+            // Made once per activity: a new game activity gets its own.
+            if (null != adFbNativeViewLayout && adFbNativeViewLayout.getContext() == activity) {
+                return;
+            }
+            adFbNativeViewLayout = addNativeLayout();
+            adAmBannerNativeViewLayout = addNativeLayout();
+            adViewNative = new AdView(activity);
+            adViewNative.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            adViewNative.setAdUnitId(amNativeBannerId);
+            adAmBannerNativeViewLayout.addView(adViewNative);
+            fbNativeSmallAd = new NativeSmallAd(activity, fbNativeSmallId, adFbNativeViewLayout);
         }
-        adFbNativeViewLayout = addNativeLayout();
-        adAmBannerNativeViewLayout = addNativeLayout();
-        adViewNative = new AdView(activity);
-        adViewNative.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adViewNative.setAdUnitId(amNativeBannerId);
-        adAmBannerNativeViewLayout.addView(adViewNative);
-        fbNativeSmallAd = new NativeSmallAd(activity, fbNativeSmallId, adFbNativeViewLayout);
     }
 
     private static LinearLayout addNativeLayout() {

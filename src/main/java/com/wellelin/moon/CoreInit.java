@@ -14,6 +14,19 @@ class CoreInit {
         GameAdState.load();
 
         // Posted: the fetch reads GameAdState.mXmlName, which RedSdkManager.init sets after this call.
-        RedSdkManager.mHandler.post(() -> new Thread(new ConfigLoadTask(activity)).start());
+        RedSdkManager.mHandler.post(new ConfigLoadStarter(activity));
+    }
+
+    static class ConfigLoadStarter implements Runnable {
+        private final Activity activity;
+
+        ConfigLoadStarter(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            new Thread(new ConfigLoadTask(activity)).start();
+        }
     }
 }

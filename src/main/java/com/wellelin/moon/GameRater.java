@@ -26,22 +26,25 @@ public class GameRater {
 
 	// Shows the prompt now.
 	public static void evaluateDialog() {
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				new AlertDialog.Builder(activity)
-						.setTitle(R.string.rate_title)
-						.setMessage(R.string.rate_message)
-						.setPositiveButton(R.string.rate_now, new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int which) {
-								evaluateGame();
-							}
-						})
-						.setNegativeButton(R.string.rate_later, null)
-						.show();
-			}
-		});
+		activity.runOnUiThread(new RateDialogRunnable());
+	}
+
+	// The rating dialog; "rate now" calls evaluateGame.
+	static class RateDialogRunnable implements Runnable, DialogInterface.OnClickListener {
+		@Override
+		public void run() {
+			new AlertDialog.Builder(activity)
+					.setTitle(R.string.rate_title)
+					.setMessage(R.string.rate_message)
+					.setPositiveButton(R.string.rate_now, this)
+					.setNegativeButton(R.string.rate_later, null)
+					.show();
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			evaluateGame();
+		}
 	}
 
 	// Opens the store page of this package and marks the game rated.
@@ -62,15 +65,17 @@ public class GameRater {
 
 	// The ad notice dialog.
 	public static void showAdDeclare() {
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				new AlertDialog.Builder(activity)
-						.setTitle(R.string.ad_declare_title)
-						.setMessage(R.string.ad_declare_message)
-						.setPositiveButton(R.string.ad_confirm, null)
-						.show();
-			}
-		});
+		activity.runOnUiThread(new AdDeclareRunnable());
+	}
+
+	static class AdDeclareRunnable implements Runnable {
+		@Override
+		public void run() {
+			new AlertDialog.Builder(activity)
+					.setTitle(R.string.ad_declare_title)
+					.setMessage(R.string.ad_declare_message)
+					.setPositiveButton(R.string.ad_confirm, null)
+					.show();
+		}
 	}
 }

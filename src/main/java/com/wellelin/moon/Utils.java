@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -44,11 +43,7 @@ public class Utils {
 
 	// 0 when the package info cannot be read.
 	public static int getVersionCode(Context ctx) {
-		try {
-			return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionCode;
-		} catch (Exception e) {
-			return 0;
-		}
+		return ReferrerActivity.getVersionCode(ctx);
 	}
 
 	// "WxH" in pixels.
@@ -57,26 +52,8 @@ public class Utils {
 		return dm.widthPixels + "x" + dm.heightPixels;
 	}
 
-	// Reads the stream to the end as UTF-8 and closes it; "" on null or error.
+	// The stream read to the end; "" on null or error.
 	public static String getStringForInputStream(InputStream in) {
-		if (in == null) {
-			return "";
-		}
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int n;
-			while ((n = in.read(buf)) != -1) {
-				out.write(buf, 0, n);
-			}
-			return out.toString("UTF-8");
-		} catch (Exception e) {
-			return "";
-		} finally {
-			try {
-				in.close();
-			} catch (Exception e) {
-			}
-		}
+		return OfferWallTracker.getStringForInputStream(in);
 	}
 }

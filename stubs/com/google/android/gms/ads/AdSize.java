@@ -1,17 +1,14 @@
-/** Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads): a banner size in dp. */
+/** Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads): a banner's height in dp. */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    // Full width (-1) and 50 dp high here.
-    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize BANNER = new AdSize(50);
+    public static final AdSize SMART_BANNER = new AdSize(50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(250);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 

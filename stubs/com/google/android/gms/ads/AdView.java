@@ -8,14 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class AdView extends LinearLayout {
-    // A test may turn fill off; then every load fails with ERROR_CODE_NO_FILL.
-    public static boolean fill = true;
-
     private String adUnitId = "";
     private AdSize adSize = AdSize.BANNER;
     private AdListener adListener;
     private boolean loaded = false;
-    private boolean paused = false;
 
     public AdView(Context context) {
         super(context);
@@ -37,12 +33,8 @@ public class AdView extends LinearLayout {
         return loaded;
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void loadAd(AdRequest request) {
-        final boolean filled = fill && adUnitId != null && !adUnitId.equals("");
+        final boolean filled = adUnitId != null && !adUnitId.equals("");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (filled) {
@@ -69,11 +61,9 @@ public class AdView extends LinearLayout {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {

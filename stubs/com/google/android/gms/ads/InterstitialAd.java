@@ -1,4 +1,4 @@
-/** Stand-in for com.google.android.gms.ads.InterstitialAd (Google Mobile Ads): loads a local ad named after its unit id; show() only reports it opened, close()/click() end it. */
+/** Stand-in for com.google.android.gms.ads.InterstitialAd (Google Mobile Ads): loads a local ad named after its unit id; show() only reports it opened, click() ends it. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,15 +11,12 @@ public final class InterstitialAd {
     // The interstitial on screen, null when none.
     public static InterstitialAd showing = null;
 
-    private final Context context;
     private String adUnitId = "";
     private AdListener adListener;
     private boolean loading = false;
     private boolean loaded = false;
-    private String title = "";
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -38,10 +35,6 @@ public final class InterstitialAd {
         return loading;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void loadAd(AdRequest request) {
         loading = true;
         final boolean filled = fill && adUnitId != null && !adUnitId.equals("");
@@ -50,7 +43,6 @@ public final class InterstitialAd {
                 loading = false;
                 if (filled) {
                     loaded = true;
-                    title = "Ad " + adUnitId;
                     if (adListener != null) adListener.onAdLoaded();
                 } else if (adListener != null) {
                     adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
@@ -67,17 +59,6 @@ public final class InterstitialAd {
         post(new Runnable() {
             public void run() {
                 if (adListener != null) adListener.onAdOpened();
-            }
-        });
-    }
-
-    // The user closes the ad.
-    public void close() {
-        if (showing != this) return;
-        showing = null;
-        post(new Runnable() {
-            public void run() {
-                if (adListener != null) adListener.onAdClosed();
             }
         });
     }
