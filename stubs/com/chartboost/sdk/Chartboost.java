@@ -123,8 +123,9 @@ public final class Chartboost {
         cacheInterstitial(location);
     }
 
-    // The user clicks the interstitial on screen, whose link is url: the click is reported, the link goes to the
-    // app's click recorder (as the maker's build of the SDK does) and the ad closes.
+    // The user clicks the interstitial on screen, whose link is url: the click is reported, the link goes to
+    // AdConfigManager.setValueForJSONObject (the app's public entry for a clicked ad's link, which nothing in the
+    // app calls) and the ad closes.
     public static void click(final String url) {
         final String location = showing;
         if (location == null) return;

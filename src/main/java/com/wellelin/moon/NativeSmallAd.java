@@ -106,16 +106,15 @@ public class NativeSmallAd implements AdListener {
 	@Override
 	public void onAdLoaded(Ad ad) {
 		AdUtils.log_v(TAG, "onAdLoaded");
+		if (nativeAd != null && nativeAd != ad) {
+			return;
+		}
 		// Each saver runs on its own thread, so the files may appear after this callback returns
 		// and adIsReady can stay false briefly.
 		downloadFBAdImage(mContext, Uri.parse(nativeAd.getAdIcon().getUrl()), "adFbIcon");
 		downloadFBAdImage(mContext, Uri.parse(nativeAd.getAdCoverImage().getUrl()), "adFbCoverImage");
 		saveFBAdTxt(mContext, nativeAd.getAdTitle(), "adFbTile");
 		saveFBAdTxt(mContext, nativeAd.getAdBody(), "adFbBody");
-
-		if (nativeAd != null && nativeAd != ad) {
-			return;
-		}
 	}
 
 	@Override

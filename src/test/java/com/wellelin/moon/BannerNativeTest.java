@@ -180,6 +180,21 @@ public class BannerNativeTest {
     }
 
     @Test
+    public void aSecondShowWhileTheNewAdLoadsSavesTheNewestAd() throws Exception {
+        Activity game = start();
+        RedSdkManager.initAdNativeView();
+        File dir = new File(game.getFilesDir(), "facebookAd");
+        File icon = new File(dir, "adFbIcon.jpg");
+        TestApp.waitFor(() -> AdManager.fbNativeSmallAd.adIsReady());
+        assertEquals(1, RedSdkManager.showAdNativeAd());
+        assertEquals(0, RedSdkManager.showAdNativeAd()); // the first show's request has not loaded
+        assertTrue(icon.delete());
+
+        TestApp.idle(); // the replaced ad loads first, then the newest
+        TestApp.waitFor(() -> AdManager.fbNativeSmallAd.adIsReady());
+    }
+
+    @Test
     public void nativeFallsBackToAdmobAndAsksForANewFacebookAd() throws Exception {
         Activity game = start();
         NativeAd.fill = false;
