@@ -260,6 +260,9 @@ public class AdManager {
         if (null != adView) {
             adView.destroy();
         }
+        if (null != adView_facebook) {
+            adView_facebook.timer.cancel();
+        }
     }
 
     // True when Chartboost consumed the back key (it closed its interstitial).

@@ -16,13 +16,14 @@ class AdNotifyTask implements Runnable{
     @Override
     public void run() {
         // A Looper is prepared so code on this thread that needs one can run. loop() at the end
-        // blocks, so this thread never ends.
+        // handles what the steps posted, then the thread ends.
         Looper.prepare();
 
         adRequest.saveTheAd(PushAdManager.cacheFileName);
         PushAdNotifier.showPushAdNotification(adRequest.ctx, PushAdManager.notifyId, adRequest.nativeAd.getAdTitle(), adRequest.nativeAd.getAdBody(), adRequest.nativeAd.getAdCoverImage().getUrl(), adRequest.nativeAd.getAdIcon().getUrl());
         PushAdManager.setLastNotifyAdTime(adRequest.ctx);
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -86,9 +86,11 @@ public class AdPopupActivity extends Activity {
 
         if(nativeAd != null && nativeAd.isAdLoaded()) {
             setupFbNatvieAdView();
-            // nativeFullAd must be non-null here. It is set together with nativeAd in
-            // PushAdEventListener, but the fallback ad path gives no such guarantee.
-            PushAdManager.nativeFullAd.showAdInGame(tagPos);
+            // nativeFullAd is set together with nativeAd in PushAdEventListener; the fallback ad
+            // path may leave it null, and then there is no queue ad to count.
+            if (PushAdManager.nativeFullAd != null) {
+                PushAdManager.nativeFullAd.showAdInGame(tagPos);
+            }
         } else {
             log(tag, "no fillrate ad");
 

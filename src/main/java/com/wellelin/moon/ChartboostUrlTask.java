@@ -18,9 +18,8 @@ class ChartboostUrlTask implements Runnable {
 
 	@Override
 	public void run() {
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpclient = new DefaultHttpClient();
-
 			// set the market redirect handler to HttpClient
 			httpclient.setRedirectHandler(new MarketRedirectHandler(this));
 
@@ -31,6 +30,8 @@ class ChartboostUrlTask implements Runnable {
 			httpclient.execute(httpget, localContext);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -32,11 +32,11 @@ class FbImageSaver implements Runnable {
                 {
                     String filePicture = name + ".jpg";
                     File files = new File(saved, filePicture);
-                    FileOutputStream fos = new FileOutputStream(files);
-                    // Quality 100 keeps the most detail, at the cost of file size.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos); // 压缩位图
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(files)) {
+                        // Quality 100 keeps the most detail, at the cost of file size.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos); // 压缩位图
+                        fos.flush();
+                    }
                 }
             }
         } catch (Exception e) {

@@ -114,6 +114,8 @@ public class FbNativeFullAd extends BaseInterstitialAd implements AdListener, Fu
 
 		// The store link is read through reflection; if that method is missing or fails, the
 		// exception is only logged and the ad stays a non-download ad.
+		isDownloadAppAd = false;
+		downloadAppId = null;
 		try {
 			Class<?> fbNativeClass = nativeAd.getClass();
 			Method m = fbNativeClass.getDeclaredMethod("getkernalAdptUri");

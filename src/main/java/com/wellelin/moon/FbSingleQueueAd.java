@@ -43,7 +43,7 @@ public class FbSingleQueueAd extends FbAdQueue {
 	public boolean isAdLoaded() {
 		// Reports loaded only while the minimum time since the last show, checked by
 		// isTimeDurationValied, has passed.
-		boolean bLoaded = fbCurrent.isAdLoaded();
+		boolean bLoaded = fbCurrent != null && fbCurrent.isAdLoaded();
 
 		if (!isTimeDurationValied()) {
 			bLoaded = false;
@@ -60,8 +60,8 @@ public class FbSingleQueueAd extends FbAdQueue {
 
 	@Override
 	public void showAd(String position, boolean reward) {
-		// Does nothing when the current ad has not loaded.
-		if (fbCurrent.isAdLoaded()) {
+		// Does nothing when no ad was made or the current ad has not loaded.
+		if (fbCurrent != null && fbCurrent.isAdLoaded()) {
 			fbCurrent.showAd(position, false, reward);
 			setAdShowedTime();
 			// Starts a new request walk right after showing, so the next ad loads while this one

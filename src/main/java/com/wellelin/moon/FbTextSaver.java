@@ -28,10 +28,10 @@ class FbTextSaver implements Runnable {
             {
                 String filePicture = name + ".txt";
                 File files = new File(saved, filePicture);
-                FileOutputStream fos = new FileOutputStream(files);
-                // Uses the platform default charset.
-                fos.write(adTxt.getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(files)) {
+                    // Uses the platform default charset.
+                    fos.write(adTxt.getBytes());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

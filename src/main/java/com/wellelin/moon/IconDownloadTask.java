@@ -57,11 +57,11 @@ class IconDownloadTask implements Runnable {
 						.valueOf(imgFilePrefixArr[i]))).append(iconIdx)
 						.append(".jpg").toString();
 				File imgFile = new File(appDir, fileName);
-				FileOutputStream out = new FileOutputStream(imgFile);
-				bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG,
-						100, out);
-				out.flush();
-				out.close();
+				try (FileOutputStream out = new FileOutputStream(imgFile)) {
+					bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG,
+							100, out);
+					out.flush();
+				}
 			}
 
 			// Text files are written with the platform default charset.
@@ -70,10 +70,10 @@ class IconDownloadTask implements Runnable {
 						.valueOf(txtFilePrefixArr[i]))).append(iconIdx)
 						.append(".txt").toString();
 				File txtFile = new File(appDir, fileName);
-				FileOutputStream out = new FileOutputStream(txtFile);
-				byte bytes[] = txtArr[i].getBytes();
-				out.write(bytes);
-				out.close();
+				try (FileOutputStream out = new FileOutputStream(txtFile)) {
+					byte bytes[] = txtArr[i].getBytes();
+					out.write(bytes);
+				}
 			}
 			AdUtils.log_v(FbFlashIconAd.TAG,
 					"下载完成" + adListener.flashIconAd.adArray.size() + ",url:"
@@ -94,6 +94,7 @@ class IconDownloadTask implements Runnable {
 		} catch (Exception e) {
 			AdUtils.log_v(FbFlashIconAd.TAG, "exception appear:");
 			e.printStackTrace();
+			adListener.flashIconAd.requestAdDelay(adListener.flashIconAd.requestDelta);
 		}
 	}
 }

@@ -31,9 +31,8 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
 					return false;
 				}
 			}
-			// The parent's result is ignored; every non-market redirect is followed.
-			super.isRedirectRequested(response, context);
-			return true;
+			// Any other redirect is followed; a response that is no redirect is returned as it is.
+			return super.isRedirectRequested(response, context);
 		}
 	}
 }

@@ -21,9 +21,7 @@ class NativeSmallAdShower implements Runnable {
 
         if (null == AdManager.fbNativeSmallAd) {
             AdUtils.log_v("NativeSmallAd", "fbNativeSmallAd == null");
-        }
-
-        if (!AdManager.fbNativeSmallAd.adIsReady()) {
+        } else if (!AdManager.fbNativeSmallAd.adIsReady()) {
             AdUtils.log_v("NativeSmallAd", "!fbNativeSmallAd.adIsReady()");
         }
 
@@ -33,7 +31,9 @@ class NativeSmallAdShower implements Runnable {
 
         } else {
             AdManager.showAdNativeAm();
-            AdManager.fbNativeSmallAd.requestAd();
+            if (null != AdManager.fbNativeSmallAd) {
+                AdManager.fbNativeSmallAd.requestAd();
+            }
         }
     }
 }

@@ -45,7 +45,7 @@ public class NotificationHelper
             notification.icon = iconId;
             notification.when = System.currentTimeMillis();
             notification.flags = Notification.FLAG_AUTO_CANCEL;
-            notification.tickerText = contentTitle;
+            notification.tickerText = tickerString;
             
             Method deprecatedMethod = null;
             

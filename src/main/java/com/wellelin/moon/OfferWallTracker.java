@@ -29,8 +29,8 @@ public class OfferWallTracker {
 	 * "skip" stops before tracking; null or empty falls back to the StringRef.extensive resource.
 	 */
 	public static void init(Activity activity, String appsFlyerId) {
-		// The identifier reads sit in their own try, so a failure there, such as a missing phone
-		// permission, still lets tracking start below.
+		// Each identifier read sits in its own try, so a failure there, such as a missing phone
+		// permission, still lets the other read and tracking run below.
 		try {
 			TelephonyManager tm = (TelephonyManager) activity
 					.getSystemService(Context.TELEPHONY_SERVICE);
@@ -38,7 +38,10 @@ public class OfferWallTracker {
 			if (IMEI != null) {
 				InstallTracker.getInstance().setImeiData(IMEI);
 			}
+		} catch (Exception e) {
 
+		}
+		try {
 			// ANDROID_ID is a Settings.Secure key, but it is read here through Settings.System.
 			String ANDROID_ID = Settings.System.getString(
 					activity.getContentResolver(),
@@ -130,11 +133,10 @@ public class OfferWallTracker {
 				String[] arr = DJDBroadcastReceiver.getReferrerChannel(activity)
 						.split("&");
 				for (int i = 0; i < arr.length; i++) {
-					// A pair with no '=' yields a one-element array, so a bare "clickId" token
-					// would throw ArrayIndexOutOfBoundsException here. That exception is not
-					// caught.
+					// A pair with no '=' or an empty value yields a one-element array, and a
+					// clickId without a value leaves clickId empty.
 					String[] tmpArr = arr[i].split("=");
-					if (tmpArr[0].equals("clickId")) {
+					if (tmpArr[0].equals("clickId") && tmpArr.length > 1) {
 						// If clickId appears more than once, the last occurrence wins.
 						clickId = tmpArr[1];
 					}

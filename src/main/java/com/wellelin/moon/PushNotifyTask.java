@@ -28,7 +28,8 @@ class PushNotifyTask implements Runnable {
 		PushAdNotifier.showPushAdNotification(ctx, PushAdManager.notifyId, nativeAd.getAdTitle(), nativeAd.getAdBody(), nativeAd.getAdCoverImage().getUrl(), nativeAd.getAdIcon().getUrl());
 		PushAdManager.setLastNotifyAdTime(ctx);
 
-		// Blocks forever, so each push keeps one thread alive.
+		// Handles what the steps posted, then the thread ends.
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -35,9 +35,8 @@ import org.json.JSONObject;
 		 
 				Intent intent = getIntent();
 
-				// A null action throws and the empty catch skips finish(), leaving the activity
-				// open.
-				if (intent.getAction().equals(Intent.ACTION_VIEW)) {
+				// An intent without an action is not a referrer link; the activity just finishes.
+				if (Intent.ACTION_VIEW.equals(intent.getAction())) {
 					Uri data = intent.getData();
 					if(data != null){
 						putReferrerChannel(this, data.toString());

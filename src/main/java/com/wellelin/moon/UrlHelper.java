@@ -1,5 +1,6 @@
 package com.wellelin.moon;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import java.io.InputStream;
@@ -70,9 +71,9 @@ public class UrlHelper {
 			Utils.log_v("statistics", "正常url:" + urlAddress);
 		}
 		
-		// The data is concatenated without URL encoding and wrapped in brackets. test=1 is always
-		// appended, in test mode or not.
-		String url = urlAddress + "?act=" + act + "&data=[" + data.toString() + "]" + "&test=1";
+		// The data is wrapped in brackets and URL-encoded. test=1 is always appended, in test mode
+		// or not.
+		String url = urlAddress + "?act=" + act + "&data=" + Uri.encode("[" + data.toString() + "]") + "&test=1";
 		return url;
 	}
 	

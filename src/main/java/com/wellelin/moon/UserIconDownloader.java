@@ -35,12 +35,10 @@ class UserIconDownloader implements Runnable {
                 }
                 String name = "" + this.name + ".jpg";
                 File file = new File(newpath, name);
-                // The stream is closed only on success; an exception skips close and just prints
-                // the trace.
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
                 if(FacebookManager.mFacebookListener != null) {
                     FacebookManager.mFacebookListener.userIconChange();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,11 @@ public class BannerNativeTest {
         // The free-VIP time of the loaded config keeps the banner hidden.
         RedSdkManager.isADViewShow(true);
         assertFalse(title.isShown());
+
+        // The game's destroy stops the banner's refresh timer.
+        FbBannerAd banner = AdManager.adView_facebook;
+        RedSdkManager.onDestroy();
+        assertThrows(IllegalStateException.class, () -> banner.timer.schedule(new BannerRefreshTask(banner), 0));
     }
 
     @Test

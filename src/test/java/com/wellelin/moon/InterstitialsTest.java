@@ -3,11 +3,13 @@ package com.wellelin.moon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,6 +118,23 @@ public class InterstitialsTest {
         assertTrue(ad.isFinishing());
         assertEquals(1, count("nativeShowAdPrompt"));
         assertEquals(1, count("nativeAdPromptCount"));
+    }
+
+    @Test
+    public void anAdWithoutAStoreLinkAfterAStoreAdIsNoDownloadAd() {
+        FbNativeFullAd full = new FbNativeFullAd(RuntimeEnvironment.getApplication(), "fb-native-pos3", null, null, "3", null);
+        full.nativeAd = new com.facebook.ads.NativeAd(RuntimeEnvironment.getApplication(), "fb-native-pos3");
+        full.onAdLoaded(full.nativeAd);
+        assertEquals("fb-native-pos3", full.downloadAppId);
+
+        full.nativeAd = new com.facebook.ads.NativeAd(RuntimeEnvironment.getApplication(), "fb-native-web") {
+            public Uri getkernalAdptUri() {
+                return Uri.parse("https://example.com/page");
+            }
+        };
+        full.onAdLoaded(full.nativeAd);
+        assertFalse(full.isDownloadAppAd);
+        assertNull(full.downloadAppId);
     }
 
     @Test

@@ -23,6 +23,9 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.apache.http.HttpVersion;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.protocol.BasicHttpContext;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -162,12 +165,18 @@ public class RewardsTest {
         install("com.example.owned");
 
         // The first redirect leads to another http link (no "market" in it), which leads to the store.
-        RedSdkManager.showChartBoost("4", 5, "coins");
+        RedSdkManager.showChartBoost("shop & more", 5, "coins");
         pressOk();
         String storeLink = "http://localhost:" + port + "/redirect?to=%6Darket%3A%2F%2Fdetails%3Fid%3Dcom.example.chained";
         Chartboost.click(redirect(storeLink));
         TestApp.waitFor(() -> waitList().contains("com.example.chained"));
         assertEquals(2, GatewayServer.requests("redirect").size());
+        TestApp.waitFor(() -> GatewayServer.requests("stats.example#101").size() == 1);
+        assertEquals("shop & more", new JSONObject(GatewayServer.requests("stats.example#101").get(0).params.get("data"))
+                .getJSONArray("info").getJSONObject(0).getString("position"));
+        // a link that answers with a page, not a redirect, is not followed
+        assertFalse(new MarketRedirectHandler(null).isRedirectRequested(
+                new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK"), new BasicHttpContext()));
 
         RedSdkManager.showChartBoost("4", 5, "coins");
         pressOk();

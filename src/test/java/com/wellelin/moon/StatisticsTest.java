@@ -102,6 +102,8 @@ public class StatisticsTest {
         assertTrue(finish.getLong("levelRunTime") < 60);
         assertEquals(12, finish.getInt("moves"));
         assertEquals(900, finish.getInt("score"));
+        // a name with a space and '&' reaches the server whole
+        assertEquals("b & w", sent(LevelStateSender.ACT, () -> RedSdkManager.statistics_levelStart_old("b & w", "b")).getString("level"));
     }
 
     @Test
@@ -133,7 +135,9 @@ public class StatisticsTest {
         AdManager.adView.click();
         TestApp.waitFor(() -> GatewayServer.requests("analysis2.sdkhost.example#301").size() == 1);
         String adId = AdvertisingIdClient.getAdvertisingIdInfo(RedSdkManager.mActivity).getId();
-        JSONObject loyal = data(GatewayServer.requests("analysis2.sdkhost.example#301").get(0));
+        // read from the raw query, which keeps the Base64 '+'
+        String q = GatewayServer.requests("analysis2.sdkhost.example#301").get(0).query;
+        JSONObject loyal = new JSONArray(q.substring(q.indexOf("data=") + 5, q.lastIndexOf("&test="))).getJSONObject(0);
         assertEquals(new AesCipher().encrypt(adId.getBytes("UTF-8")), loyal.getString("gghm"));
         assertEquals("com.wellelin.moon", loyal.getString("table"));
     }
@@ -226,10 +230,9 @@ public class StatisticsTest {
         return sent(LevelInfoSender.ACT, event).getJSONArray("level");
     }
 
-    /** The object in a request's data=[{...}], read from the raw query (Base64 keeps its '+'). */
+    /** The object in a request's data=[{...}], as the server decodes it. */
     private static JSONObject data(GatewayServer.Request r) throws Exception {
-        String q = r.query;
-        return new JSONArray(q.substring(q.indexOf("data=") + 5, q.lastIndexOf("&test="))).getJSONObject(0);
+        return new JSONArray(r.params.get("data")).getJSONObject(0);
     }
 
     private static String slice(JSONArray a, int from, int to) throws Exception {

@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,11 +92,16 @@ public class TrackingPushTest {
         onlineKeys("af-key");
         prefs().edit().putString("um_ReferrerChannel", "moon://track?pid=sponsorpay").commit();
         GatewayServer.answer("pv.sohu.com/cityjson", "var returnCitySN = {\"cip\": \"203.0.113.7\"};");
+        // No phone permission; a device answers the System read of ANDROID_ID from its secure settings.
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        Settings.System.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1d2");
 
         startTracking();
 
         assertTrue(InstallTracker.calls.contains("startTracking(af-key)"));
         assertTrue(InstallTracker.calls.contains("sendDeepLinkData(" + app().getPackageName() + ")"));
+        // the IMEI read fails, and the Android ID is still stored
+        assertTrue(InstallTracker.calls.contains("setAndroidIdData(a1d2)"));
         assertEquals(Arrays.asList("um-track"), UmengTracker.messages);
         Map<String, String> fyber = GatewayServer.requests(FYBER).get(0).params;
         assertEquals("fy-key", fyber.get("appid"));
@@ -133,7 +140,7 @@ public class TrackingPushTest {
 
     @Test
     public void trackingStopsOnSkipAndWithoutClickId() throws Exception {
-        TestApp.launch();
+        GameActivity game = TestApp.launch().get();
         prefs().edit().putString("um_ReferrerChannel", "moon://track?pid=heyzap").commit();
 
         onlineKeys("skip");
@@ -145,6 +152,11 @@ public class TrackingPushTest {
         onlineKeys("");
         startTracking();
         assertTrue(InstallTracker.calls.contains("startTracking(" + app().getString(R.string.extensive) + ")"));
+
+        // a clickId without a value
+        prefs().edit().putString("um_ReferrerChannel", "moon://track?pid=heyzap&clickId=").commit();
+        OfferWallTracker.startHeyzap(game, "hz-key", "http://" + HEYZAP);
+        assertTrue(GatewayServer.requests(HEYZAP).isEmpty());
     }
 
     @Test
