@@ -1,5 +1,7 @@
 package com.wellelin.moon;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public class UrlBuilder2 {
@@ -121,7 +123,8 @@ public class UrlBuilder2 {
 			data.put("table", userTable);
 			data.put("gghm", sGoogleId);
 			
-			String parameter = "?act=" + sAct + "&data=[" + data.toString() + "]&test=1";
+			// URL-encoded like the statistics data, so the Base64 '+' reaches the server.
+			String parameter = "?act=" + sAct + "&data=" + Uri.encode("[" + data.toString() + "]") + "&test=1";
 			
 			url = mLoyalUserUrl + parameter;
 		}

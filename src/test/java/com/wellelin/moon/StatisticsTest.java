@@ -135,9 +135,7 @@ public class StatisticsTest {
         AdManager.adView.click();
         TestApp.waitFor(() -> GatewayServer.requests("analysis2.sdkhost.example#301").size() == 1);
         String adId = AdvertisingIdClient.getAdvertisingIdInfo(RedSdkManager.mActivity).getId();
-        // read from the raw query, which keeps the Base64 '+'
-        String q = GatewayServer.requests("analysis2.sdkhost.example#301").get(0).query;
-        JSONObject loyal = new JSONArray(q.substring(q.indexOf("data=") + 5, q.lastIndexOf("&test="))).getJSONObject(0);
+        JSONObject loyal = data(GatewayServer.requests("analysis2.sdkhost.example#301").get(0));
         assertEquals(new AesCipher().encrypt(adId.getBytes("UTF-8")), loyal.getString("gghm"));
         assertEquals("com.wellelin.moon", loyal.getString("table"));
     }
