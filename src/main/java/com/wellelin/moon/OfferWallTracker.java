@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.appsflyer.AppsFlyerLib;
 import com.google.ads.conversiontracking.AdWordsConversionReporter;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.red.redumsdk.DJDBroadcastReceiver;
@@ -36,7 +37,7 @@ public class OfferWallTracker {
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			String IMEI = tm.getDeviceId();
 			if (IMEI != null) {
-				InstallTracker.getInstance().setImeiData(IMEI);
+				AppsFlyerLib.getInstance().setImeiData(IMEI);
 			}
 		} catch (Exception e) {
 
@@ -48,7 +49,7 @@ public class OfferWallTracker {
 					Settings.Secure.ANDROID_ID);
 
 			if (ANDROID_ID != null) {
-				InstallTracker.getInstance().setAndroidIdData(ANDROID_ID);
+				AppsFlyerLib.getInstance().setAndroidIdData(ANDROID_ID);
 			}
 		} catch (Exception e) {
 
@@ -63,9 +64,9 @@ public class OfferWallTracker {
 				return;
 			}
 			DebugLog.log_v("Del:", "appsFlyerId:" + appsFlyerId);
-			InstallTracker.getInstance().startTracking(
+			AppsFlyerLib.getInstance().startTracking(
 					activity.getApplication(), appsFlyerId);
-			InstallTracker.getInstance().sendDeepLinkData(activity);
+			AppsFlyerLib.getInstance().sendDeepLinkData(activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

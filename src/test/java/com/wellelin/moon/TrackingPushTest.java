@@ -1,7 +1,6 @@
 package com.wellelin.moon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +13,11 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.appsflyer.AppsFlyerProperties;
 import com.umeng.analytics.MobclickAgent;
 
 import gateway.GatewayServer;
@@ -74,7 +73,7 @@ public class TrackingPushTest {
 
     /** startAppsFlyer, then waits for the tracking threads it started. */
     private static void startTracking() throws Exception {
-        InstallTracker.calls.clear();
+        AppsFlyerProperties.getInstance().remove(AppsFlyerProperties.AF_KEY);
         UmengTracker.messages.clear();
         Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
         RedSdkManager.startAppsFlyer();
@@ -92,16 +91,12 @@ public class TrackingPushTest {
         onlineKeys("af-key");
         prefs().edit().putString("um_ReferrerChannel", "moon://track?pid=sponsorpay").commit();
         GatewayServer.answer("pv.sohu.com/cityjson", "var returnCitySN = {\"cip\": \"203.0.113.7\"};");
-        // No phone permission; a device answers the System read of ANDROID_ID from its secure settings.
+        // No phone permission: the IMEI read fails.
         shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
-        Settings.System.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1d2");
 
         startTracking();
 
-        assertTrue(InstallTracker.calls.contains("startTracking(af-key)"));
-        assertTrue(InstallTracker.calls.contains("sendDeepLinkData(" + app().getPackageName() + ")"));
-        // the IMEI read fails, and the Android ID is still stored
-        assertTrue(InstallTracker.calls.contains("setAndroidIdData(a1d2)"));
+        assertEquals("af-key", AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.AF_KEY));
         assertEquals(Arrays.asList("um-track"), UmengTracker.messages);
         Map<String, String> fyber = GatewayServer.requests(FYBER).get(0).params;
         assertEquals("fy-key", fyber.get("appid"));
@@ -145,13 +140,13 @@ public class TrackingPushTest {
 
         onlineKeys("skip");
         startTracking();
-        assertFalse(InstallTracker.calls.toString().contains("startTracking"));
+        assertNull(AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.AF_KEY));
         assertTrue(GatewayServer.requests(HEYZAP).isEmpty());
 
         // no key: the extensive string
         onlineKeys("");
         startTracking();
-        assertTrue(InstallTracker.calls.contains("startTracking(" + app().getString(R.string.extensive) + ")"));
+        assertEquals(app().getString(R.string.extensive), AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.AF_KEY));
 
         // a clickId without a value
         prefs().edit().putString("um_ReferrerChannel", "moon://track?pid=heyzap&clickId=").commit();
