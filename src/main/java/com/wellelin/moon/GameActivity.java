@@ -8,7 +8,10 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-public class GameActivity extends CocosActivity
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+
+public class GameActivity extends Cocos2dxActivity
 {
 
     /**
@@ -117,7 +120,7 @@ public class GameActivity extends CocosActivity
     }
 
     @Override
-    public CocosView onCreateView() {
+    public Cocos2dxGLSurfaceView onCreateView() {
         // The SDK hook runs before the view is created by the base class.
         RedSdkManager.onCreateView(this);
 

@@ -1,10 +1,10 @@
 /** Stand-in for the Cocos2d-x host activity: builds its content from onCreateView(). */
-package com.wellelin.moon;
+package org.cocos2dx.lib;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class CocosActivity extends Activity {
+public class Cocos2dxActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -12,7 +12,7 @@ public class CocosActivity extends Activity {
         setContentView(onCreateView());
     }
 
-    public CocosView onCreateView() {
-        return new CocosView(this);
+    public Cocos2dxGLSurfaceView onCreateView() {
+        return new Cocos2dxGLSurfaceView(this);
     }
 }

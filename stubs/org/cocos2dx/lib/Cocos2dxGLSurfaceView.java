@@ -1,12 +1,12 @@
 /** Stand-in for the Cocos2d-x GL view that the engine renders the game into. */
-package com.wellelin.moon;
+package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.view.View;
 
-public class CocosView extends View {
+public class Cocos2dxGLSurfaceView extends View {
 
-    public CocosView(Context context) {
+    public Cocos2dxGLSurfaceView(Context context) {
         super(context);
     }
 }
