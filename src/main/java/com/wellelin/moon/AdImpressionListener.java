@@ -6,10 +6,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.ImpressionListener;
 
 /**
- * Logs the impression of an AdRequest2's native ad.
+ * Logs the impression of a PushAdRequest's native ad.
  */
 class AdImpressionListener implements ImpressionListener {
-    AdImpressionListener(AdRequest2 adRequest2) {
+    AdImpressionListener(PushAdRequest adRequest) {
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 /**
- * Listener of an AdRequest2's native ad: once loaded, the ad is cached and posted as a notification.
+ * Listener of a PushAdRequest's native ad: once loaded, the ad is cached and posted as a notification.
  */
 class AdLoadListener implements AdListener {
-    final AdRequest2 adRequest;
+    final PushAdRequest adRequest;
     private final String adid;
 
-    AdLoadListener(AdRequest2 adRequest2, Context ctx, String adid) {
-        adRequest = adRequest2;
+    AdLoadListener(PushAdRequest adRequest, Context ctx, String adid) {
+        this.adRequest = adRequest;
         this.adid = adid;
     }
 

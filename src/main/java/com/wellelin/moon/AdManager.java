@@ -45,7 +45,7 @@ public class AdManager {
     // AdMob interstitials: the default one and one per position.
     public static InterstitialAd interstitial = null;
     public static Map<String, InterstitialAd> InterstitialAdMap = new HashMap<String, InterstitialAd>();
-    static InterstitialAdListener2 adListener = new InterstitialAdListener2();
+    static DefaultInterstitialListener adListener = new DefaultInterstitialListener();
 
     static ChartboostListener chartBoostDelegate = new ChartboostListener();
 
@@ -128,7 +128,7 @@ public class AdManager {
 
         @Override
         public void run() {
-            String[] urls = UrlBuilder2.getAdIdUrlListFromParameter(act.getPackageName(),
+            String[] urls = SdkUrlBuilder.getAdIdUrlListFromParameter(act.getPackageName(),
                     GameAdState.getRandomUUID(), Logger.getVersionCode(act), isEncrypt);
             JSONObject ids = null;
             for (int i = 0; i < urls.length && ids == null; i++) {

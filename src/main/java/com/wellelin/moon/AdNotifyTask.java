@@ -3,14 +3,14 @@ package com.wellelin.moon;
 import android.os.Looper;
 
 /**
- * Runs on a background thread started by AdRequest2.showPushAdNotification, because saving and
+ * Runs on a background thread started by PushAdRequest.showPushAdNotification, because saving and
  * showing the ad both download images.
  */
 class AdNotifyTask implements Runnable{
-    final AdRequest2 adRequest;
+    final PushAdRequest adRequest;
 
-    AdNotifyTask(AdRequest2 adRequest2) {
-        adRequest = adRequest2;
+    AdNotifyTask(PushAdRequest adRequest) {
+        this.adRequest = adRequest;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class AdPopupActivity extends Activity {
 
             // Fallback source when the static ad is missing or not loaded. A null request simply
             // leads to finish().
-            AdRequest2 adRequest = adUtils.getAdRequest("");
+            PushAdRequest adRequest = adUtils.getAdRequest("");
             if (adRequest != null) {
                 log(tag, "fillrate adReqeust is not null");
 

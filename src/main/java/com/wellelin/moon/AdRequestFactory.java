@@ -1,10 +1,10 @@
 package com.wellelin.moon;
 
 /**
- * Gives the push AdRequest2 kept for an ad id. No code makes an AdRequest2, so none is kept.
+ * Gives the PushAdRequest kept for an ad id. No code makes a PushAdRequest, so none is kept.
  */
 class AdRequestFactory {
-    AdRequest2 getAdRequest(String id) {
+    PushAdRequest getAdRequest(String id) {
         return null;
     }
 }

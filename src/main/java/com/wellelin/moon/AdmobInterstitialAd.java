@@ -23,7 +23,7 @@ public class AdmobInterstitialAd extends BaseInterstitialAd {
 	 * apart.
 	 */
 	public AdmobInterstitialAd(Context context, String admobId, InterstitialAdCallbacks Callbacks,
-			AdEventAdapter admobListener, String idx, InterstitialAdListener4 xallListener) {
+			AdEventAdapter admobListener, String idx, XallAdListener xallListener) {
 		super(context, admobId, Callbacks, admobListener, xallListener);
 		TAG = TAG + "-" + idx;
 		AdUtils.log_v(TAG, "id: " + admobId);

@@ -19,13 +19,13 @@ public abstract class BaseInterstitialAd {
 	// Interstitial listener
 	protected InterstitialAdCallbacks redSdkListener = null;
 	protected AdEventAdapter mAdmobListener = null;
-	protected InterstitialAdListener4 xallAdListener = null;
+	protected XallAdListener xallAdListener = null;
 	
 	// Starts loading the ad
 	public abstract void startRequestAd();
 	
 	// constructor
-	public BaseInterstitialAd(Context context, String adid, InterstitialAdCallbacks closeListener, AdEventAdapter admobListener, InterstitialAdListener4 xallListener) {
+	public BaseInterstitialAd(Context context, String adid, InterstitialAdCallbacks closeListener, AdEventAdapter admobListener, XallAdListener xallListener) {
 		mContext = context;
 		unitId = adid;
 		redSdkListener = closeListener;

@@ -19,14 +19,14 @@ class ConfigLoadTask implements Runnable {
     public void run() {
         String pack = activity.getPackageName();
 
-        String[] urls = UrlBuilder2.getAdWeightUrlListFromParameter(pack, GameAdState.mXmlName, Logger.getVersionCode(activity));
+        String[] urls = SdkUrlBuilder.getAdWeightUrlListFromParameter(pack, GameAdState.mXmlName, Logger.getVersionCode(activity));
         JSONObject cfg = GameAdState.getJSONForUrlList(urls);
         if (cfg != null) {
             GameAdState.applyConfig(cfg);
             GameAdState.saveConfig(cfg.toString());
         }
 
-        urls = UrlBuilder2.getUrlListFromParameter(pack, GameAdState.getRandomUUID(), GameAdState.mIsFirstLunch ? 1 : 0);
+        urls = SdkUrlBuilder.getUrlListFromParameter(pack, GameAdState.getRandomUUID(), GameAdState.mIsFirstLunch ? 1 : 0);
         JSONObject account = GameAdState.getJSONForUrlList(urls);
         if (account != null) {
             GameAdState.applyAccount(account);

@@ -3,7 +3,7 @@ package com.wellelin.moon;
 /**
  * Forwards social events to native code.
  */
-class FacebookListener extends FacebookListener2 {
+class FacebookListener extends FacebookEventCallback {
     private final GameActivity gameActivity;
     
     FacebookListener(GameActivity gameActivity) {

@@ -36,7 +36,7 @@ public class FacebookManager {
     public static AccessTokenTracker mAccessTokenTracker = null;
     public static AccessToken mAccessToken = null;
     public static ShareDialog mShareDialog = null;
-    public static FacebookListener2 mFacebookListener = null;
+    public static FacebookEventCallback mFacebookListener = null;
     public static int mUserIconWidth = 0;
     public static int mUserIconHeight = 0;
     public static String mIgnoreConfusion = "IgnoreConfusion";
@@ -140,7 +140,7 @@ public class FacebookManager {
         return accessToken != null;
     }
 
-    public static void setFacebookListener(FacebookListener2 listener) {
+    public static void setFacebookListener(FacebookEventCallback listener) {
         mFacebookListener = listener;
     }
 

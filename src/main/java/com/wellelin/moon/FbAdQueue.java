@@ -73,7 +73,7 @@ public abstract class FbAdQueue {
 	protected abstract void onRequestNextAd(int id);
 	
 	// type: 0 interstitial, 1 native full screen, 2 AdMob interstitial
-	protected BaseInterstitialAd createFbXall(String id,int type,InterstitialAdListener4 listener)
+	protected BaseInterstitialAd createFbXall(String id,int type,XallAdListener listener)
 	{
 		// Any other type returns null.
 		BaseInterstitialAd fbad = null;

@@ -15,7 +15,7 @@ public class FbInterstitialAd extends BaseInterstitialAd implements
 	public FbInterstitialAd(Context context, String adid,
 			InterstitialAdCallbacks closeListener,
 			AdEventAdapter admobListener, String tagSuffix,
-			InterstitialAdListener4 xallListener) {
+			XallAdListener xallListener) {
 		super(context, adid, closeListener, admobListener, xallListener);
 		// Builds a tag like "FBXALL-game" from the suffix.
 		TAG = (new StringBuilder(String.valueOf(TAG)))

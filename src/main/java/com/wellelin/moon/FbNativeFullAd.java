@@ -23,7 +23,7 @@ public class FbNativeFullAd extends BaseInterstitialAd implements AdListener, Fu
 	public String downloadAppId;
 
 	public FbNativeFullAd(Context context, String id, InterstitialAdCallbacks adCallback,
-			AdEventAdapter requestAdCallback, String where, InterstitialAdListener4 edmobListener) {
+			AdEventAdapter requestAdCallback, String where, XallAdListener edmobListener) {
 		super(context, id, adCallback, requestAdCallback, edmobListener);
 		TAG += "-" + where;
 		AdUtils.log_v(TAG, "id: " + id);

@@ -17,7 +17,7 @@ public class FbSingleQueueAd extends FbAdQueue {
 	 * Shared by every ad this queue creates, so load and fail events from any of them come back to
 	 * this object.
 	 */
-	InterstitialAdListener4 xallListener = new QueueAdListener(this);
+	XallAdListener xallListener = new QueueAdListener(this);
 
 	public FbSingleQueueAd(Context context, String idArr[][], InterstitialAdCallbacks requestAdListener,
 			AdEventAdapter dfpListener, long minAdDuration, int[] isNativeAdArr, String TAG,

@@ -342,7 +342,7 @@ public class GameAdState {
     }
 
     public static void sendLevelData(String str) {
-        String url = UrlBuilder2.getLevelDataUrlListFromParameter(mActivity.getPackageName(), str)[0];
+        String url = SdkUrlBuilder.getLevelDataUrlListFromParameter(mActivity.getPackageName(), str)[0];
         new Thread(new UrlGetTask(url)).start();
     }
 

@@ -22,7 +22,7 @@ class LevelUpdateTask implements Runnable {
     @Override
     public void run() {
         String md5 = AdUtils.getStringForKey(GameAdState.key_levelUpdateMd5);
-        String url = UrlBuilder2.getLevelUpdateUrlFromParameter(activity.getPackageName(), md5, true);
+        String url = SdkUrlBuilder.getLevelUpdateUrlFromParameter(activity.getPackageName(), md5, true);
         JSONObject reply = GameAdState.parse(GameAdState.getStringForUrl(url));
         if (reply == null || reply.optInt("update", 0) != 1 || reply.optString("url").equals("")) {
             Logger.log_v("levelUpdate", "no update");

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
- * Sends the Google advertising id of a loyal user to UrlBuilder2's address; the user table is the
+ * Sends the Google advertising id of a loyal user to SdkUrlBuilder's address; the user table is the
  * package name.
  */
 class LoyalUserIdTask implements Runnable {
@@ -19,7 +19,7 @@ class LoyalUserIdTask implements Runnable {
     public void run() {
         try {
             String id = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
-            String url = UrlBuilder2.getGoogleAdIdUrlFromParameter(activity.getPackageName(), id);
+            String url = SdkUrlBuilder.getGoogleAdIdUrlFromParameter(activity.getPackageName(), id);
             GameAdState.getStringForUrl(url);
         } catch (Exception e) {
             e.printStackTrace();

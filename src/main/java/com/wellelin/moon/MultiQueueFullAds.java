@@ -10,7 +10,7 @@ public class MultiQueueFullAds extends FbAdQueue {
 
 	BaseInterstitialAd[][] fbFullAds;
 	int[] curPlayIdx;
-	InterstitialAdListener4 xallListener = new NoOpAdListener(this);
+	XallAdListener xallListener = new NoOpAdListener(this);
 
 	public MultiQueueFullAds(Context context, String idArr[][], InterstitialAdCallbacks requestAdListener,
 			AdEventAdapter dfpListener, long minAdDuration, int[] isNativeAdArr, String TAG) {

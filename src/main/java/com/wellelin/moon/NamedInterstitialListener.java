@@ -3,7 +3,7 @@ package com.wellelin.moon;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * AdMob interstitial listener tied to a position name. It behaves like InterstitialAdListener2 but
+ * AdMob interstitial listener tied to a position name. It behaves like DefaultInterstitialListener but
  * requests and reports using its own name instead of the current ad position.
  */
 class NamedInterstitialListener extends AdListener {

@@ -3,7 +3,7 @@ package com.wellelin.moon;
 /**
  * Listener that ignores every ad event; the queue reacts to load state by polling instead.
  */
-class NoOpAdListener implements InterstitialAdListener4 {
+class NoOpAdListener implements XallAdListener {
 
     NoOpAdListener(MultiQueueFullAds dad) {
         this.adQueue = dad;

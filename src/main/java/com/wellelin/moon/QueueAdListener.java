@@ -1,7 +1,7 @@
 package com.wellelin.moon;
 
 class QueueAdListener implements
-		InterstitialAdListener4 {
+		XallAdListener {
 	final FbSingleQueueAd queue;
 
 	QueueAdListener(FbSingleQueueAd queue) {

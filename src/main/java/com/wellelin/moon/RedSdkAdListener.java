@@ -3,7 +3,7 @@ package com.wellelin.moon;
 /**
  * The SDK's own ad callbacks: show, click and fail bookkeeping, and the ad-prompt events.
  */
-class InterstitialAdListener5 extends InterstitialAdCallbacks {
+class RedSdkAdListener extends InterstitialAdCallbacks {
 
     @Override
     public void interstitialAdShow(String position) {

@@ -3,7 +3,7 @@ package com.wellelin.moon;
 /**
  * Receives load, failure, close and click events, each with the ad instance that raised them.
  */
-public interface InterstitialAdListener4 {
+public interface XallAdListener {
 
 	public void onAdLoaded(BaseInterstitialAd ad);
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
  * Google Mobile Ads listener for the default interstitial. Records whether the user left the app
  * through the ad, then requests the next ad and notifies both listeners when the ad closes.
  */
-class InterstitialAdListener2 extends AdListener {
+class DefaultInterstitialListener extends AdListener {
     @Override
     public void onAdLoaded() {
         AdUtils.log_v("tao", "onAdLoaded");

@@ -4,7 +4,7 @@ package com.wellelin.moon;
  * Every hook is optional; subclasses override only what they need. Calls may come from SDK or
  * worker threads.
  */
-public abstract class FacebookListener2 {
+public abstract class FacebookEventCallback {
 	
     public void profileChange() {
         

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAd;
  * Wraps one NativeAd with the Context it was loaded with. ctx and nativeAd stay null until loadAd
  * runs.
  */
-public class AdRequest2 {
+public class PushAdRequest {
     public NativeAd nativeAd = null;
     Context ctx;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-public class UrlBuilder2 {
+public class SdkUrlBuilder {
 	private static String mUrl = "http://ads.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
 	private static String mUrl2 = "http://ads2.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
 	
