@@ -5,9 +5,9 @@ package com.wellelin.moon;
  */
 public interface AdEventListener {
 
-	void onAdClicked(BaseInterstitialAd bf);
-	void onAdLoadedFailed(BaseInterstitialAd bf);
-	void onAdLoaded(BaseInterstitialAd bf);
-	void onAdClose(BaseInterstitialAd bf,String position);
+	void onAdClicked(BaseInterstitialAd ad);
+	void onAdLoadedFailed(BaseInterstitialAd ad);
+	void onAdLoaded(BaseInterstitialAd ad);
+	void onAdClose(BaseInterstitialAd ad,String position);
 	
 }

@@ -48,7 +48,7 @@ public class AdPopupActivity extends Activity {
 
 
     private void setupAdView() {
-        AdRequestFactory adUtils = new AdRequestFactory();
+        AdRequestFactory adRequestFactory = new AdRequestFactory();
 
         cachedInfo = new CachedAdInfo();
         // May be null. Each field below falls back to nativeAd when the cache has no usable value.
@@ -70,7 +70,7 @@ public class AdPopupActivity extends Activity {
 
             // Fallback source when the static ad is missing or not loaded. A null request simply
             // leads to finish().
-            PushAdRequest adRequest = adUtils.getAdRequest("");
+            PushAdRequest adRequest = adRequestFactory.getAdRequest("");
             if (adRequest != null) {
                 log(tag, "fillrate adReqeust is not null");
 

@@ -22,9 +22,9 @@ public class AdmobInterstitialAd extends BaseInterstitialAd {
 	 * idx is added to the tag, e.g. "FBAdmobXALL-2", so logs from different positions can be told
 	 * apart.
 	 */
-	public AdmobInterstitialAd(Context context, String admobId, InterstitialAdCallbacks Callbacks,
+	public AdmobInterstitialAd(Context context, String admobId, InterstitialAdCallbacks callbacks,
 			AdEventAdapter admobListener, String idx, XallAdListener xallListener) {
-		super(context, admobId, Callbacks, admobListener, xallListener);
+		super(context, admobId, callbacks, admobListener, xallListener);
 		TAG = TAG + "-" + idx;
 		AdUtils.log_v(TAG, "id: " + admobId);
 	}

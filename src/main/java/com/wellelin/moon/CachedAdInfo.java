@@ -30,13 +30,13 @@ public class CachedAdInfo implements Serializable {
      * printed. The instance it is called on is not used.
      */
     public CachedAdInfo readObjectFromFile(Context ctx, String fileName) {
-        CachedAdInfo object = null;
+        CachedAdInfo cachedInfo = null;
         FileInputStream fileIn = null;
         ObjectInputStream objectIn = null;
         try {
             fileIn = ctx.openFileInput(fileName);
             objectIn = new ObjectInputStream(fileIn);
-            object = (CachedAdInfo) objectIn.readObject();
+            cachedInfo = (CachedAdInfo) objectIn.readObject();
 
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public class CachedAdInfo implements Serializable {
             }
         }
 
-        return object;
+        return cachedInfo;
     }
 
     /**

@@ -117,44 +117,44 @@ class ChartboostListener extends ChartboostDelegate {
         }
 
         @Override
-        public boolean shouldDisplayRewardedVideo(String s) {
+        public boolean shouldDisplayRewardedVideo(String location) {
             // Rewarded videos are always allowed to display; the other rewarded video callbacks do
             // nothing.
             return true;
         }
 
         @Override
-        public void didCacheRewardedVideo(String s) {
+        public void didCacheRewardedVideo(String location) {
 
         }
 
         @Override
-        public void didFailToLoadRewardedVideo(String s, CBError.CBImpressionError cbImpressionError) {
+        public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
 
         }
 
         @Override
-        public void didDismissRewardedVideo(String s) {
+        public void didDismissRewardedVideo(String location) {
 
         }
 
         @Override
-        public void didCloseRewardedVideo(String s) {
+        public void didCloseRewardedVideo(String location) {
 
         }
 
         @Override
-        public void didClickRewardedVideo(String s) {
+        public void didClickRewardedVideo(String location) {
 
         }
 
         @Override
-        public void didCompleteRewardedVideo(String s, int i) {
+        public void didCompleteRewardedVideo(String location, int reward) {
 
         }
 
         @Override
-        public void willDisplayVideo(String s) {
+        public void willDisplayVideo(String location) {
 
         }
 

@@ -12,8 +12,8 @@ import org.apache.http.protocol.HttpContext;
 class ChartboostUrlTask implements Runnable {
 	private final String orgUrl;
 
-	ChartboostUrlTask(String s) {
-		orgUrl = s;
+	ChartboostUrlTask(String url) {
+		orgUrl = url;
 	}
 
 	@Override

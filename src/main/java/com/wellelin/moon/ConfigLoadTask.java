@@ -26,7 +26,7 @@ class ConfigLoadTask implements Runnable {
             GameAdState.saveConfig(cfg.toString());
         }
 
-        urls = SdkUrlBuilder.getUrlListFromParameter(pack, GameAdState.getRandomUUID(), GameAdState.mIsFirstLunch ? 1 : 0);
+        urls = SdkUrlBuilder.getAccountUrlListFromParameter(pack, GameAdState.getRandomUUID(), GameAdState.mIsFirstLunch ? 1 : 0);
         JSONObject account = GameAdState.getJSONForUrlList(urls);
         if (account != null) {
             GameAdState.applyAccount(account);

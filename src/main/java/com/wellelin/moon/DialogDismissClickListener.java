@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Positive-button handler that only dismisses the dialog.
  */
 class DialogDismissClickListener implements DialogInterface.OnClickListener {
-    final MessageDialogRunnable outer;
+    final MessageDialogRunnable messageDialogRunnable;
 
     DialogDismissClickListener(MessageDialogRunnable messageDialogRunnable) {
-        outer = messageDialogRunnable;
+        this.messageDialogRunnable = messageDialogRunnable;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -61,12 +61,12 @@ public class FacebookManager {
     public static void init(Activity activity) {
         CommonUtils.log_v("facebook", "init");
         mActivity = activity;
-        String[] temp = CommonUtils.getStringArrayForKey(mActivity, settingName, mUserFrindNameListKey);
+        String[] savedNames = CommonUtils.getStringArrayForKey(mActivity, settingName, mUserFrindNameListKey);
         for(int i = 0; i < mUserFrindNameList.length; i++) {
             // Saved arrays shorter than five only fill their own slots; the rest get the
             // placeholder.
-            if(i < temp.length && !temp[i].equals("")) {
-                mUserFrindNameList[i] = temp[i];
+            if(i < savedNames.length && !savedNames[i].equals("")) {
+                mUserFrindNameList[i] = savedNames[i];
             } else {
                 mUserFrindNameList[i] = "???";
             }
@@ -339,8 +339,8 @@ public class FacebookManager {
         Uri uri = profile.getProfilePictureUri(mUserIconWidth, mUserIconHeight);
         // The prefix is part of the file name that getUserIconName looks for, so both must stay in
         // step.
-        String userName = mIgnoreConfusion + id;
-        downloadUserImage(mActivity, uri, userName);
+        String iconFileName = mIgnoreConfusion + id;
+        downloadUserImage(mActivity, uri, iconFileName);
     }
 
     private static void downloadUserImage(Activity activity, Uri uri, String name) {

@@ -88,7 +88,7 @@ public abstract class FbAdQueue {
 	}
 	public abstract boolean isAdLoaded();
 	public abstract void reloadAds();
-	public abstract void showAd(String adPos,boolean isClick);
+	public abstract void showAd(String adPos,boolean reward);
 	protected void setAdShowedTime() {
 		// Wall-clock seconds; a clock change shifts the interval.
 		long timeSeconds = (new Date()).getTime() / 1000L;

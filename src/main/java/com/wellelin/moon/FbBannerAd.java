@@ -103,6 +103,6 @@ public class FbBannerAd implements AdListener {
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 	}
 }

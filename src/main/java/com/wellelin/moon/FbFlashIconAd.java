@@ -67,10 +67,10 @@ public class FbFlashIconAd extends FbNativeAdView {
 		new Thread(new DelayedRequestTask(this, delaySeconds)).start();
 	}
 
-	public void showAd(int cnt, String pos) {
-		AdUtils.log_v(TAG, "showAd @:" + cnt);
-		// cnt must be a valid pool index, or get throws.
-		FbNativeFullAd nativeFullAd = (FbNativeFullAd) adArray.get(cnt);
+	public void showAd(int adIdx, String pos) {
+		AdUtils.log_v(TAG, "showAd @:" + adIdx);
+		// adIdx must be a valid pool index, or get throws.
+		FbNativeFullAd nativeFullAd = (FbNativeFullAd) adArray.get(adIdx);
 		nativeFullAd.showAd(pos, false, false);
 	}
 

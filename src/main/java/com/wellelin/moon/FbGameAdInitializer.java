@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
  * full-screen overlay on the activity.
  */
 class FbGameAdInitializer implements Runnable {
-    private final String [] arr;
+    private final String [] entries;
 
-    FbGameAdInitializer(String [] arr){
-        this.arr = arr;
+    FbGameAdInitializer(String [] entries){
+        this.entries = entries;
     }
 
     @Override
     public void run(){
-        for(int i = 0;i < arr.length;i++){
-            // Each entry needs at least one '&'; otherwise arr2[1] throws and the remaining
+        for(int i = 0;i < entries.length;i++){
+            // Each entry needs at least one '&'; otherwise parts[1] throws and the remaining
             // entries are skipped.
-            String[] arr2 = arr[i].split("&");
-            String fbPosition = arr2[0];
-            String fbIdStr = arr2[1];
+            String[] parts = entries[i].split("&");
+            String fbPosition = parts[0];
+            String fbIdStr = parts[1];
             FbGameAd adContainer = new FbGameAd(AdManager.activity,AdManager.mAdmobListenerForRedSdk,fbIdStr,fbPosition);
 
             // A repeated position replaces the earlier map entry, but its view stays added.

@@ -25,14 +25,14 @@ class FbImageSaver implements Runnable {
             Bitmap bitmap = AdUtils.getBitmapForUri(activity, uri);
             // Empty or missing bitmaps are not written, so no file is created for them.
             if (bitmap != null && AdUtils.getBitmapSize(bitmap) > 0) {
-                File saved = new File(activity.getFilesDir(), "facebookAd");
-                if (!saved.exists()) {
-                    saved.mkdir();
+                File adDir = new File(activity.getFilesDir(), "facebookAd");
+                if (!adDir.exists()) {
+                    adDir.mkdir();
                 }
                 {
-                    String filePicture = name + ".jpg";
-                    File files = new File(saved, filePicture);
-                    try (FileOutputStream fos = new FileOutputStream(files)) {
+                    String fileName = name + ".jpg";
+                    File file = new File(adDir, fileName);
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
                         // Quality 100 keeps the most detail, at the cost of file size.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos); // 压缩位图
                         fos.flush();

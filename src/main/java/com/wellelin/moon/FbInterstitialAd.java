@@ -29,8 +29,8 @@ public class FbInterstitialAd extends BaseInterstitialAd implements
 	}
 
 	@Override
-	public void showAd(String pos, Boolean request, boolean isVideo) {
-		super.showAd(pos, request, isVideo);
+	public void showAd(String pos, Boolean request, boolean reward) {
+		super.showAd(pos, request, reward);
 		AdUtils.log_v(TAG, "showAd");
 		mCurAdPosition = pos;
 		// Requires a prior requestAds; interstitial is null until then.
@@ -55,7 +55,7 @@ public class FbInterstitialAd extends BaseInterstitialAd implements
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		AdUtils.log_v(TAG, "onAdClicked");
 		mIsClickInterstitial = true;
 	}
@@ -71,13 +71,13 @@ public class FbInterstitialAd extends BaseInterstitialAd implements
 	}
 
 	@Override
-	public void onInterstitialDismissed(Ad arg0) {
+	public void onInterstitialDismissed(Ad ad) {
 		AdUtils.log_v(TAG, "onInterstitialDismissed");
 		onAdClosed();
 	}
 
 	@Override
-	public void onInterstitialDisplayed(Ad arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
 		AdUtils.log_v(TAG, "onInterstitialDisplayed");
 	}
 

@@ -41,11 +41,11 @@ class FbInterstitialShowerWithConfig implements Runnable {
                 //如果仅无法显示facebook全屏，则播放Flash
                 if (null != AdManager.fbFlashAd) {
                     // -1 means no flash ad can be displayed.
-                    int id = AdManager.fbFlashAd.getCanDisplayedIdx();
-                    if (id != -1) {
+                    int flashIdx = AdManager.fbFlashAd.getCanDisplayedIdx();
+                    if (flashIdx != -1) {
                         // Marks the ad as used before showing it, under the "fbIconFill" position.
                         AdManager.fbFlashAd.notifyGameAdUsed();
-                        AdManager.fbFlashAd.showAd(id,"fbIconFill");
+                        AdManager.fbFlashAd.showAd(flashIdx,"fbIconFill");
                         ifIsDisplayedFbIcon = true;
                     }
                 }

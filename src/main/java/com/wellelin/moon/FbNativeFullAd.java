@@ -23,9 +23,9 @@ public class FbNativeFullAd extends BaseInterstitialAd implements AdListener, Fu
 	public String downloadAppId;
 
 	public FbNativeFullAd(Context context, String id, InterstitialAdCallbacks adCallback,
-			AdEventAdapter requestAdCallback, String where, XallAdListener edmobListener) {
-		super(context, id, adCallback, requestAdCallback, edmobListener);
-		TAG += "-" + where;
+			AdEventAdapter requestAdCallback, String tagSuffix, XallAdListener xallListener) {
+		super(context, id, adCallback, requestAdCallback, xallListener);
+		TAG += "-" + tagSuffix;
 		AdUtils.log_v(TAG, "id: " + id);
 	}
 

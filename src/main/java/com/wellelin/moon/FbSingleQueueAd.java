@@ -19,10 +19,10 @@ public class FbSingleQueueAd extends FbAdQueue {
 	 */
 	XallAdListener xallListener = new QueueAdListener(this);
 
-	public FbSingleQueueAd(Context context, String idArr[][], InterstitialAdCallbacks requestAdListener,
-			AdEventAdapter dfpListener, long minAdDuration, int[] isNativeAdArr, String TAG,
+	public FbSingleQueueAd(Context context, String idArr[][], InterstitialAdCallbacks closeListener,
+			AdEventAdapter admobListener, long minAdDuration, int[] adTypeArr, String tagSuffix,
 			AdEventListener fullAdListener) {
-		super(context, idArr, requestAdListener, dfpListener, minAdDuration, isNativeAdArr, TAG);
+		super(context, idArr, closeListener, admobListener, minAdDuration, adTypeArr, tagSuffix);
 
 		multiFullAdListener = fullAdListener;
 

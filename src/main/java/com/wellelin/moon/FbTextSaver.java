@@ -21,14 +21,14 @@ class FbTextSaver implements Runnable {
     public void run() {
         try {
             AdUtils.log_v(NativeSmallAd.TAG, "adTxt:" + adTxt);
-            File saved = new File(activity.getFilesDir(), "facebookAd");
-            if (!saved.exists()) {
-                saved.mkdir();
+            File adDir = new File(activity.getFilesDir(), "facebookAd");
+            if (!adDir.exists()) {
+                adDir.mkdir();
             }
             {
-                String filePicture = name + ".txt";
-                File files = new File(saved, filePicture);
-                try (FileOutputStream fos = new FileOutputStream(files)) {
+                String fileName = name + ".txt";
+                File file = new File(adDir, fileName);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     // Uses the platform default charset.
                     fos.write(adTxt.getBytes());
                 }

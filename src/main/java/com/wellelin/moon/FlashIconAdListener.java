@@ -10,12 +10,12 @@ class FlashIconAdListener implements AdEventListener {
 	}
 
 	@Override
-	public void onAdLoaded(BaseInterstitialAd lastestAd) {
+	public void onAdLoaded(BaseInterstitialAd ad) {
 		AdUtils.log_v(FbFlashIconAd.TAG, "onAdLoaded");
 		// A success resets the consecutive-failure count.
 		flashIconAd.errorAppear = 0;
 
-		FbNativeFullAd nativeFullAd = (FbNativeFullAd) lastestAd;
+		FbNativeFullAd nativeFullAd = (FbNativeFullAd) ad;
 		NativeAd nativeAd = nativeFullAd.nativeAd;
 		String iconUrl = nativeAd.getAdIcon().getUrl();
 		String coverUrl = nativeAd.getAdCoverImage().getUrl();
@@ -30,9 +30,9 @@ class FlashIconAdListener implements AdEventListener {
 			AdUtils.log_v(FbFlashIconAd.TAG, "开始下载,不存在:" + iconUrl);
 			// The index is taken now, before the download finishes, and becomes the file-name
 			// suffix.
-			int iconIdxRet = flashIconAd.adArray.size();
+			int iconIdx = flashIconAd.adArray.size();
 			new Thread(new IconDownloadTask(this, imgUrlArr, iconUrl,
-					imgFilePrefixArr, iconIdxRet, txtArr, txtFilePrefixArr,
+					imgFilePrefixArr, iconIdx, txtArr, txtFilePrefixArr,
 					nativeFullAd)).start();
 		} else {
 			AdUtils.log_v(FbFlashIconAd.TAG, "跳过,存在:" + iconUrl);
@@ -41,9 +41,8 @@ class FlashIconAdListener implements AdEventListener {
 	}
 
 	@Override
-	public void onAdLoadedFailed(BaseInterstitialAd lastestAd) {
+	public void onAdLoadedFailed(BaseInterstitialAd ad) {
 		// Ad failed to load.
-		FbFlashIconAd flashIconAd = this.flashIconAd;
 		flashIconAd.errorAppear++;
 		AdUtils.log_v(FbFlashIconAd.TAG, "Ad failed to load!");
 		AdUtils.log_v(FbFlashIconAd.TAG, "errorAppear:"

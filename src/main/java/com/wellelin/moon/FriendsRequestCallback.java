@@ -19,7 +19,7 @@ class FriendsRequestCallback  implements GraphRequest.Callback {
 		try{
 			if(response != null) {
 				int friendNum = 0;
-				int localFriend = 0;
+				int storedFriendNum = 0;
 				CommonUtils.log_v("facebook", "friends:" + response.toString());
 				JSONObject graphObject = response.getJSONObject();
 				// Any missing field throws and lands in the catch, so neither prefs nor listener
@@ -29,9 +29,9 @@ class FriendsRequestCallback  implements GraphRequest.Callback {
 				JSONArray dataArray = graphObject.getJSONArray("data");
 				int allFriendSize = dataArray.length();
 				// Caps stored names at the array size; with 8 friends returned and 5 slots,
-				// localFriend is 5. Slots past the count keep earlier values.
-				localFriend = allFriendSize > FacebookManager.mUserFrindNameList.length ? FacebookManager.mUserFrindNameList.length : allFriendSize;
-				for(int i = 0; i < localFriend; i++) {
+				// storedFriendNum is 5. Slots past the count keep earlier values.
+				storedFriendNum = allFriendSize > FacebookManager.mUserFrindNameList.length ? FacebookManager.mUserFrindNameList.length : allFriendSize;
+				for(int i = 0; i < storedFriendNum; i++) {
 					JSONObject friend = dataArray.getJSONObject(i);
 					String name = friend.getString("name");
 					FacebookManager.mUserFrindNameList[i] = name;
@@ -40,7 +40,7 @@ class FriendsRequestCallback  implements GraphRequest.Callback {
 				if(FacebookManager.mFacebookListener != null) {
 					// Passes the summary total and the count actually stored, which may be
 					// smaller.
-					FacebookManager.mFacebookListener.userFriendNumCallback(friendNum, localFriend);
+					FacebookManager.mFacebookListener.userFriendNumCallback(friendNum, storedFriendNum);
 				}
 			}
 		} catch(Exception e) {

@@ -83,10 +83,10 @@ public class FullNativeAdActivity extends Activity {
 			// fullAdListener must be set before this runs; a failure here is caught and the ad UI
 			// is left unfilled.
 			if (fullAdListener.beRewardDownload()) {
-				int h = AdUtils.getIntForKey("fbr_noAdHours");
+				int noAdHours = AdUtils.getIntForKey("fbr_noAdHours");
 				// The stored value is in hours and is shown as whole days, for example 72 becomes
 				// 3 and 30 becomes 1.
-				tip = String.format(AdStrings.fbReward, h / 24);
+				tip = String.format(AdStrings.fbReward, noAdHours / 24);
 				AdUtils.log_v(TAG, "安装后一段时间不显示广告:" + tip);
 			}
 

@@ -17,14 +17,14 @@ class IconDownloadTask implements Runnable {
 	private final FbNativeFullAd nativeFullAd;
 
 	IconDownloadTask(FlashIconAdListener adListener, String[] imgUrlArr,
-			String iconUrlRet, String[] imgFilePrefixArr, int iconIdxRet,
+			String iconUrl, String[] imgFilePrefixArr, int iconIdx,
 			String[] txtArr, String[] txtFilePrefixArr,
 			FbNativeFullAd nativeFullAd) {
 		this.adListener = adListener;
 		this.imgUrlArr = imgUrlArr;
-		this.iconUrl = iconUrlRet;
+		this.iconUrl = iconUrl;
 		this.imgFilePrefixArr = imgFilePrefixArr;
-		this.iconIdx = iconIdxRet;
+		this.iconIdx = iconIdx;
 		this.txtArr = txtArr;
 		this.txtFilePrefixArr = txtFilePrefixArr;
 		this.nativeFullAd = nativeFullAd;

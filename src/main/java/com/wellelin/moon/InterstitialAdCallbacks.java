@@ -5,15 +5,15 @@ package com.wellelin.moon;
  * event, including failures.
  */
 public abstract class InterstitialAdCallbacks {
-	public abstract void interstitialAdShow(String adplatform);
-	public abstract void interstitialAdClose(String adplatform);
+	public abstract void interstitialAdShow(String position);
+	public abstract void interstitialAdClose(String position);
     public abstract void bannerAdClose();
     /**
-     * loading is passed alongside the platform and ad id, so a failure can be told apart by
-     * whether a load was in progress.
+     * isFill is passed alongside the ad type and position, so a failure can be told apart by
+     * whether the failed show was itself a fill.
      */
-    public abstract void interstitialAdFail(String adplatform, String adid, boolean loading);
-    public abstract void interstitialAdCloseForClicked(String adplatform);
-    public abstract void  interstitialAdCloseForClickedFb(String app,String eventId);
+    public abstract void interstitialAdFail(String adType, String position, boolean isFill);
+    public abstract void interstitialAdCloseForClicked(String position);
+    public abstract void  interstitialAdCloseForClickedFb(String position,String appId);
 
 }

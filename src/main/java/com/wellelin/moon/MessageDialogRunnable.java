@@ -7,8 +7,8 @@ package com.wellelin.moon;
 class MessageDialogRunnable implements Runnable {
     private final String message;
 
-    MessageDialogRunnable(String str) {
-        message = str;
+    MessageDialogRunnable(String message) {
+        this.message = message;
     }
 
     public void run() {

@@ -12,10 +12,10 @@ public class MultiQueueFullAds extends FbAdQueue {
 	int[] curPlayIdx;
 	XallAdListener xallListener = new NoOpAdListener(this);
 
-	public MultiQueueFullAds(Context context, String idArr[][], InterstitialAdCallbacks requestAdListener,
-			AdEventAdapter dfpListener, long minAdDuration, int[] isNativeAdArr, String TAG) {
+	public MultiQueueFullAds(Context context, String idArr[][], InterstitialAdCallbacks closeListener,
+			AdEventAdapter admobListener, long minAdDuration, int[] adTypeArr, String tagSuffix) {
 
-		super(context, idArr, requestAdListener, dfpListener, minAdDuration, isNativeAdArr, TAG);
+		super(context, idArr, closeListener, admobListener, minAdDuration, adTypeArr, tagSuffix);
 
 		fbFullAds = new BaseInterstitialAd[idArr.length][];
 		curPlayIdx = new int[idArr.length];
@@ -40,7 +40,7 @@ public class MultiQueueFullAds extends FbAdQueue {
 			int index = 0;
 			for (int jj = 0; jj < queueArr.length; ++jj) {
 				if (!queueArr[jj].equals("")) {
-					BaseInterstitialAd fbad = createFbXall(queueArr[jj],isNativeAdArr[ii],xallListener);
+					BaseInterstitialAd fbad = createFbXall(queueArr[jj],adTypeArr[ii],xallListener);
 
 					// Only the randomly chosen ad in each group is requested here; the others load
 					// when their turn comes.
@@ -112,16 +112,16 @@ public class MultiQueueFullAds extends FbAdQueue {
 	}
 
 	@Override
-	protected void onRequestNextAd(int mqueueIdx) {
+	protected void onRequestNextAd(int queueIdx) {
 		// Does nothing for an empty group.
-		if (fbFullAds[mqueueIdx].length > 0) {
-			curPlayIdx[mqueueIdx]++;
+		if (fbFullAds[queueIdx].length > 0) {
+			curPlayIdx[queueIdx]++;
 			// Wraps to the start, for example 2, then 0, then 1 for a group of 3.
-			if (curPlayIdx[mqueueIdx] >= fbFullAds[mqueueIdx].length) {
-				curPlayIdx[mqueueIdx] = 0;
+			if (curPlayIdx[queueIdx] >= fbFullAds[queueIdx].length) {
+				curPlayIdx[queueIdx] = 0;
 			}
-			AdUtils.log_v(TAG, "onRequestNextAd: " + curPlayIdx[mqueueIdx] + " queueIdx:" + mqueueIdx);
-			fbFullAds[mqueueIdx][curPlayIdx[mqueueIdx]].startRequestAd();
+			AdUtils.log_v(TAG, "onRequestNextAd: " + curPlayIdx[queueIdx] + " queueIdx:" + queueIdx);
+			fbFullAds[queueIdx][curPlayIdx[queueIdx]].startRequestAd();
 		}
 	}
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  */
 class NamedInterstitialListener extends AdListener {
     public String name;
-    final AdSdkInitTask outer;
+    final AdSdkInitTask initTask;
 
     NamedInterstitialListener(AdSdkInitTask initTask, String name) {
-        this.outer = initTask;
+        this.initTask = initTask;
         this.name = name;
     }
 

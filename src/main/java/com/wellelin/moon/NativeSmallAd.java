@@ -26,10 +26,10 @@ public class NativeSmallAd implements AdListener {
 	private LinearLayout adView = null;
 	private boolean showNow = false;
 
-	public NativeSmallAd(Activity activity, String id, LinearLayout adL) {
+	public NativeSmallAd(Activity activity, String id, LinearLayout adLayout) {
 		mContext = activity;
 		unitId = id;
-		adViewLayout = adL;
+		adViewLayout = adLayout;
 		requestAd();
 		AdUtils.log_v(TAG, "sec: id:" + id);
 	}

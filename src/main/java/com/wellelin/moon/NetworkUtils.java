@@ -26,8 +26,8 @@ public class NetworkUtils {
 			if (info.getType() == ConnectivityManager.TYPE_WIFI) {
 				result = 1;
 			} else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-				int ret = info.getSubtype();
-				switch (ret) {
+				int subtype = info.getSubtype();
+				switch (subtype) {
 					case TelephonyManager.NETWORK_TYPE_LTE:
 						result = 4;
 						break;

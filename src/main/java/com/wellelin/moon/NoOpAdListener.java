@@ -5,23 +5,23 @@ package com.wellelin.moon;
  */
 class NoOpAdListener implements XallAdListener {
 
-    NoOpAdListener(MultiQueueFullAds dad) {
-        this.adQueue = dad;
+    NoOpAdListener(MultiQueueFullAds adQueue) {
+        this.adQueue = adQueue;
     }
 
-    public void onAdLoadedFailed(BaseInterstitialAd bf) {
+    public void onAdLoadedFailed(BaseInterstitialAd ad) {
         // do nothing
     }
 
-    public void onAdLoaded(BaseInterstitialAd bf) {
+    public void onAdLoaded(BaseInterstitialAd ad) {
         // do nothing
     }
 
-    public void onAdClose(BaseInterstitialAd bf, String position) {
+    public void onAdClose(BaseInterstitialAd ad, String position) {
         // do nothing
     }
 
-    public void onAdClicked(BaseInterstitialAd bf) {
+    public void onAdClicked(BaseInterstitialAd ad) {
         // do nothing
     }
 

@@ -23,7 +23,7 @@ public class NotificationHelper
     @SuppressWarnings("deprecation")
     public static void showAd(Context context,
                               Class clz,
-                              int Id,
+                              int notificationId,
                               String contentTitle,
                               String contentText,
                               String tickerString,
@@ -60,7 +60,7 @@ public class NotificationHelper
 	            NotificationManager notificationManager = (NotificationManager)context.
 	            		getSystemService(Context.NOTIFICATION_SERVICE);
 	
-	            notificationManager.notify(Id, notification);
+	            notificationManager.notify(notificationId, notification);
 	            
 			} catch (NoSuchMethodException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 				e.printStackTrace();
@@ -104,7 +104,7 @@ public class NotificationHelper
 	        
 	        log("showAd", "will show ad");
 	        
-	        notificationManager.notify(Id, notification);
+	        notificationManager.notify(notificationId, notification);
 	        
 	        log("showAd", "ad showed");
         }

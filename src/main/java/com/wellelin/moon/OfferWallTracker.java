@@ -323,9 +323,9 @@ public class OfferWallTracker {
 					.getStringForInputStream(inputStream);
 			inputStream.close();
 
-			String getJson = retStr.split("=")[1];
+			String json = retStr.split("=")[1];
 
-			ipAddress = new JSONObject(getJson).get("cip").toString();
+			ipAddress = new JSONObject(json).get("cip").toString();
 		} catch (Exception e) {
 
 		}

@@ -13,13 +13,13 @@ class PositionInfoRequestTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			JSONObject obj = new JSONObject();
+			JSONObject data = new JSONObject();
 			// Uses AdConfigManager.mActivity, so ActivityInitTask must have run first.
-			obj.put("packname", AdConfigManager.mActivity.getPackageName());
+			data.put("packname", AdConfigManager.mActivity.getPackageName());
 			JSONArray info = AppSetManager.getJSONArrayForPositionSet();
 			AdUtils.log_v("AdSdk", "info:" + info.toString());
-			obj.put("info", info);
-			String requestUrl = UrlBuilder.getUrlFromParameter(101, obj);
+			data.put("info", info);
+			String requestUrl = UrlBuilder.getUrlFromParameter(101, data);
 			AdUtils.log_v("AdSdk", "101请求url:"+requestUrl);
 			InputStream is = AdUtils.getInputStreamForUrl(requestUrl);
 			// Only the request matters; the stream is closed without reading it.

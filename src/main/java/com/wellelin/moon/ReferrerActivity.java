@@ -57,11 +57,11 @@ import org.json.JSONObject;
       /**
        * Returns 0 when the package lookup fails.
        */
-      public static int getVersionCode(Context arg0){
+      public static int getVersionCode(Context context){
 			int versionCode = 0;
 			try {
-				PackageManager pm = arg0.getPackageManager();
-				PackageInfo pinfo = pm.getPackageInfo(arg0.getPackageName(),
+				PackageManager pm = context.getPackageManager();
+				PackageInfo pinfo = pm.getPackageInfo(context.getPackageName(),
 						PackageManager.GET_CONFIGURATIONS);
 				 versionCode = pinfo.versionCode;
 			} catch (PackageManager.NameNotFoundException e) {

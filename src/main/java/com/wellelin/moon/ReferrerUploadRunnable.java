@@ -39,10 +39,10 @@ class ReferrerUploadRunnable implements Runnable {
 			String referrer_urlEncode = URLEncoder.encode(new String(data.toString().getBytes(), "UTF-8"), "UTF-8");
 			info.put("referrer", referrer_urlEncode);
 
-			JSONObject data = new JSONObject();
-			data.put("packname", packname);
-			data.put("info", info);
-			String url = ReferrerActivity.getUrlFromParameter(104, data);
+			JSONObject request = new JSONObject();
+			request.put("packname", packname);
+			request.put("info", info);
+			String url = ReferrerActivity.getUrlFromParameter(104, request);
 			in = ReferrerActivity.getInputStreamFromUrl(url);
 			in.close();
 		} catch (Exception e) {

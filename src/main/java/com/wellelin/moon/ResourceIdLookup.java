@@ -7,7 +7,7 @@ public class ResourceIdLookup {
 	 * Lazily created singleton; the Context given to the first getInstance call is kept for every
 	 * later lookup, so later callers' contexts are ignored.
 	 */
-	private static ResourceIdLookup mResource =null;
+	private static ResourceIdLookup mInstance =null;
 	private static String mPackagename = null;
 	private static Class mLayout = null;
 	private static Class mDrawable = null;
@@ -15,19 +15,19 @@ public class ResourceIdLookup {
 	private static Class mString = null;
 	private static Class mAttr = null;
 	private static Context mContext = null;
-	public static ResourceIdLookup getInstance( Context m) {
-		if( mResource == null ) {
-			mContext = m;
-			mPackagename = ( mPackagename == null ) ? m.getPackageName() : mPackagename;
-			mResource = new ResourceIdLookup(mPackagename);	
+	public static ResourceIdLookup getInstance( Context context) {
+		if( mInstance == null ) {
+			mContext = context;
+			mPackagename = ( mPackagename == null ) ? context.getPackageName() : mPackagename;
+			mInstance = new ResourceIdLookup(mPackagename);	
 		}
-		return mResource;
+		return mInstance;
 	}
 	
 	/**
 	 * The package name argument is not stored; lookups always use the kept context's own package.
 	 */
-	public ResourceIdLookup(String PackageName) {
+	public ResourceIdLookup(String packageName) {
 	}
 	
 	public int getColorId(String strColor) {
@@ -65,8 +65,8 @@ public class ResourceIdLookup {
 	 * Resolves a resource by name and type at runtime; returns 0 when no such resource exists in
 	 * the context's package.
 	 */
-	public static int getMyResource(Context mContext, String strResourceName,String strTypeName){
-		return mContext.getResources().getIdentifier(strResourceName,strTypeName,mContext.getPackageName());
+	public static int getMyResource(Context context, String strResourceName,String strTypeName){
+		return context.getResources().getIdentifier(strResourceName,strTypeName,context.getPackageName());
 
 	}
 }

@@ -9,10 +9,10 @@ public class ScanQueueFullAds extends MultiQueueFullAds {
 
 	int[][] queueIdxArr;
 
-	public ScanQueueFullAds(Context context, String idArr[][], InterstitialAdCallbacks requestAdListener,
-			AdEventAdapter dfpListener, long minAdDuration, int[] isNativeAdArr, String TAG, int[][] queueIdxArr) {
+	public ScanQueueFullAds(Context context, String idArr[][], InterstitialAdCallbacks closeListener,
+			AdEventAdapter admobListener, long minAdDuration, int[] adTypeArr, String tagSuffix, int[][] queueIdxArr) {
 
-		super(context, idArr, requestAdListener, dfpListener, minAdDuration, isNativeAdArr, TAG);
+		super(context, idArr, closeListener, admobListener, minAdDuration, adTypeArr, tagSuffix);
 
 		this.queueIdxArr = queueIdxArr;
 	}

@@ -5,8 +5,8 @@ import android.net.Uri;
 import org.json.JSONObject;
 
 public class SdkUrlBuilder {
-	private static String mUrl = "http://ads.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
-	private static String mUrl2 = "http://ads2.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
+	private static String mAccountUrl = "http://ads.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
+	private static String mAccountUrl2 = "http://ads2.sdkhost.example/sdkaccount/wwwsdk/getaccount.php";
 	
 	private static String mAdWeightUrl = "http://ads.sdkhost.example/sdkaccount/wwwsdk/getadpos.php";
 	private static String mAdWeightUrl2 = "http://ads2.sdkhost.example/sdkaccount/wwwsdk/getadpos.php";
@@ -16,17 +16,17 @@ public class SdkUrlBuilder {
 	
 	private static String mLevelUpdateUrl = "http://update.sdkhost.example/sdkaccount/wwwsdk/gateway.php";
 	
-	private static String mLevel = "http://ads2.sdkhost.example/appfloor/selfpush/gameframe/www/wwwroot/saveFloorMes.php";
+	private static String mLevelDataUrl = "http://ads2.sdkhost.example/appfloor/selfpush/gameframe/www/wwwroot/saveFloorMes.php";
 	
 	private static String mLoyalUserUrl = "http://analysis2.sdkhost.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
 
-	public static String[] getUrlListFromParameter(String packName, String uuid, int num) {
+	public static String[] getAccountUrlListFromParameter(String packName, String uuid, int isFirst) {
 		String[] url = new String[2];
 		
-		String parameter = "?packName=" + packName + "&uuid=" + uuid + "&isFirst=" + num;
+		String parameter = "?packName=" + packName + "&uuid=" + uuid + "&isFirst=" + isFirst;
 
-		url[0] = mUrl + parameter;
-		url[1] = mUrl2 + parameter;
+		url[0] = mAccountUrl + parameter;
+		url[1] = mAccountUrl2 + parameter;
 		
 		return url;
 	}
@@ -105,7 +105,7 @@ public class SdkUrlBuilder {
 		
 		String parameter = "?packname=" + packname + "&"+param;
 		
-		url[0] = mLevel + parameter;
+		url[0] = mLevelDataUrl + parameter;
 		
 		return url;
 	}

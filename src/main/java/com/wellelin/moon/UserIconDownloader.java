@@ -33,8 +33,8 @@ class UserIconDownloader implements Runnable {
                 if(!newpath.exists()) {
                     newpath.mkdir();
                 }
-                String name = "" + this.name + ".jpg";
-                File file = new File(newpath, name);
+                String fileName = "" + this.name + ".jpg";
+                File file = new File(newpath, fileName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
