@@ -61,7 +61,7 @@ public class BackgroundMonitor
     	ActivityManager                         activityManager = (ActivityManager)context.getSystemService( "activity" );
 	    // Reads only the first running task; an empty list would throw from get(0).
 	    List<ActivityManager.RunningTaskInfo>   runningTaskInfos = activityManager.getRunningTasks( 1 );
-	    ActivityManager.RunningTaskInfo         runningTaskInfo = (ActivityManager.RunningTaskInfo)runningTaskInfos.get( 0 );
+	    ActivityManager.RunningTaskInfo         runningTaskInfo = runningTaskInfos.get( 0 );
 	    ComponentName                           componentInfo = runningTaskInfo.topActivity;
         return componentInfo.getClassName();
     }

@@ -70,7 +70,7 @@ public class FbFlashIconAd extends FbNativeAdView {
 	public void showAd(int adIdx, String pos) {
 		AdUtils.log_v(TAG, "showAd @:" + adIdx);
 		// adIdx must be a valid pool index, or get throws.
-		FbNativeFullAd nativeFullAd = (FbNativeFullAd) adArray.get(adIdx);
+		FbNativeFullAd nativeFullAd = adArray.get(adIdx);
 		nativeFullAd.showAd(pos, false, false);
 	}
 
@@ -92,7 +92,7 @@ public class FbFlashIconAd extends FbNativeAdView {
 
 	public void showAdGame(int adIdx) {
 		AdUtils.log_v(TAG, "showAdGame");
-		FbNativeFullAd nativeFullAd = (FbNativeFullAd) adArray.get(adIdx);
+		FbNativeFullAd nativeFullAd = adArray.get(adIdx);
 		NativeAd nativeAd = nativeFullAd.nativeAd;
 		updateUI(nativeAd);
 		nativeFullAd.showAdInGame("icon");
@@ -100,7 +100,7 @@ public class FbFlashIconAd extends FbNativeAdView {
 
 	public void hideAdGame(int adIdx) {
 		AdUtils.log_v(TAG, "hideAdGame");
-		FbNativeFullAd nativeFullAd = (FbNativeFullAd) adArray.get(adIdx);
+		FbNativeFullAd nativeFullAd = adArray.get(adIdx);
 		NativeAd nativeAd = nativeFullAd.nativeAd;
 		nativeAd.unregisterView();
 		nativeFullAd.onInterstitialDismissed();

@@ -34,7 +34,7 @@ public class UrlHelper {
 			urlAddressList[i] = "http://analysis2.stats.example/gateway.php";
 		}
 
-		int index = (int) mRandom.nextInt( urlAddressList.length );
+		int index = mRandom.nextInt( urlAddressList.length );
 		return urlAddressList[index];
 	}
 	
