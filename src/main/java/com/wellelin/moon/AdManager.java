@@ -231,7 +231,8 @@ public class AdManager {
             LinearLayout flashLayout = new LinearLayout(activity);
             flashLayout.setGravity(Gravity.CENTER);
             flashLayout.addView(fbFlashAd);
-            activity.addContentView(flashLayout, new ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(flashLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -285,10 +286,12 @@ public class AdManager {
         adViewRootLayout.setGravity(bananaViewTop > 0 ? Gravity.TOP : Gravity.BOTTOM);
         adViewLayout = new LinearLayout(activity);
         adViewLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
         param.setMargins(0, bananaViewTop, 0, bananaViewBottom);
         adViewRootLayout.addView(adViewLayout, param);
-        activity.addContentView(adViewRootLayout, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(adViewRootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         if (AdConfig.bannerType == AdPlatform.am) {
             bannerReset_admob(isBannerLoad);
         } else if (AdConfig.bannerType == AdPlatform.fb) {
@@ -442,8 +445,10 @@ public class AdManager {
         LinearLayout layout = new LinearLayout(activity);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setVisibility(View.INVISIBLE);
-        root.addView(layout, new LinearLayout.LayoutParams(-1, -2));
-        activity.addContentView(root, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         return layout;
     }
 

@@ -1,5 +1,6 @@
 package com.wellelin.moon;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -28,10 +29,10 @@ class FbGameAdInitializer implements Runnable {
             AdManager.fbGameAdMap.put(fbPosition,adContainer);
 
             LinearLayout fbLayout = new LinearLayout(AdManager.activity);
-            // 17 is Gravity.CENTER. The -1, -1 params are MATCH_PARENT in both directions.
-            fbLayout.setGravity(17);
+            fbLayout.setGravity(Gravity.CENTER);
             fbLayout.addView(adContainer);
-            AdManager.activity.addContentView(fbLayout, new ViewGroup.LayoutParams(-1, -1));
+            AdManager.activity.addContentView(fbLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 }

@@ -65,10 +65,9 @@ class NativeAdLayoutScaler implements Runnable {
 
         AdUtils.log_v("NativeSmallAd", "bottom is" + bottomPx + " top is" + topPx);
 
-        // MATCH_PARENT width and WRAP_CONTENT height. The same params object is shared by both
-        // layouts.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1
-                , -2);
+        // The same params object is shared by both layouts.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT
+                , LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, topPx, 0, bottomPx);
 
         AdManager.adFbNativeViewLayout.setLayoutParams(params);

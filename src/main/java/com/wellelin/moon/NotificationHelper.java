@@ -83,7 +83,7 @@ public class NotificationHelper
 	        // Used as-is below API 16; replaced by the big-picture build on API 16 and later.
 	        Notification notification = builder.getNotification();
 	
-	        if (Build.VERSION.SDK_INT >= 16)   //Build.VERSION_CODES.JELLY_BEAN
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 	        {
                 Notification.BigPictureStyle contentStyle = new Notification.BigPictureStyle();
                 contentStyle.bigPicture(bitmapAdCover);
