@@ -24,8 +24,7 @@ public class AdConfigManager {
         // randNum is in 1..100, so a rate of 30 means about 30% true, 0 means never and 100 or
         // more means always.
         int randNum = mRandom.nextInt(100) + 1;
-        Boolean isIn = randNum <= AdConfig.specialInterstitialRate;
-        return isIn;
+        return randNum <= AdConfig.specialInterstitialRate;
     }
 
     public static void setSpecialInterstitialRate(int rate) {
@@ -178,8 +177,7 @@ public class AdConfigManager {
             AdManager.mAdmobListener.downloadFinished(awardNum);
         }
         AppSetManager.removePackNameForAppSet(AppSetManager.key_waitAppSet, packName);
-        String sTag = AdUtils.getStringForKey(packName + "_position");
-        AppSetManager.addPositionDownloadSet(sTag);
+        AppSetManager.addPositionDownloadSet(AdUtils.getStringForKey(packName + "_position"));
     }
 
     public static void setValueForJSONObject(String downloadUrl) {
@@ -229,8 +227,7 @@ public class AdConfigManager {
                 String awardUnit = AdManager.getAdAwardUnit();
                 AdUtils.putStringForKey(packName + "_awardUnit", awardUnit);
                 //通知服务器（间隔定时更新）
-                boolean isTime = AppSetManager.isOverdueForString("position", AdConfig.intervalTime_chartbootInfo);
-                if (isTime) {
+                if (AppSetManager.isOverdueForString("position", AdConfig.intervalTime_chartbootInfo)) {
                     AppSetManager.putTimeForString("position");
                     request_positionInfo();
                 }
@@ -247,15 +244,13 @@ public class AdConfigManager {
     }
 
     private static void getUrlForUrl(String orgUrl) {
-        Runnable runnable = new ChartboostUrlTask(orgUrl);
-        new Thread(runnable).start();
+        new Thread(new ChartboostUrlTask(orgUrl)).start();
     }
 
     /**
      * @Description 请求位置化信息（101）
      */
     private static void request_positionInfo() {
-        Runnable runnable = new PositionInfoRequestTask();
-        new Thread(runnable).start();
+        new Thread(new PositionInfoRequestTask()).start();
     }
 }

@@ -14,8 +14,6 @@ class AdSdkInitTask implements Runnable {
 
 	@Override
 	public void run() {
-		String sKey;
-		ScanQueueFullAds tempfbMgrQueue;// 临时广告管理类
 		//只要用户配置了广告，则调用广告SDK初始化
 		if (AdConfigManager.getIsExistForAdIdType(AdIdType.chartBoost)) {
 			// Only runs when both the Chartboost app id and signature were non-empty in
@@ -40,9 +38,7 @@ class AdSdkInitTask implements Runnable {
 		// One queue per configured position. A later put with the same key replaces the earlier
 		// queue.
 		for (String index : AdConfig.fbInterstitialIdMap.keySet()) {
-			sKey = AdConfig.fbInterstitialIdMap.get(index);
-			tempfbMgrQueue = AdManager.createFbMgrNew(sKey, "facebook-pos" + index);
-			AdManager.mFbMgrQueueMap.put(index, tempfbMgrQueue);
+			AdManager.mFbMgrQueueMap.put(index, AdManager.createFbMgrNew(AdConfig.fbInterstitialIdMap.get(index), "facebook-pos" + index));
 		}
 
 		if (AdConfigManager.getIsExistForAdIdType(AdIdType.tapjoy)) {
@@ -65,8 +61,7 @@ class AdSdkInitTask implements Runnable {
 		// never marks another as loaded.
 		for (String positionIndex : AdConfig.interstitialIdMap.keySet()) {
 			InterstitialAd tempAd = new InterstitialAd(AdManager.activity);
-			sKey = AdConfig.interstitialIdMap.get(positionIndex);
-			tempAd.setAdUnitId(sKey);
+			tempAd.setAdUnitId(AdConfig.interstitialIdMap.get(positionIndex));
 			tempAd.setAdListener(new NamedInterstitialListener(this, positionIndex));
 			AdManager.InterstitialAdMap.put(positionIndex, tempAd);
 			AdManager.interstitialRequest(positionIndex, 0);
@@ -80,10 +75,9 @@ class AdSdkInitTask implements Runnable {
 		AdManager.showStackAd();
 		
 		// 运行部署广告的runnable
-		Handler hd_DeployAd = new Handler();
 		// A 1 ms delay defers the deploy ad until after the current message, so the rest of
 		// start-up finishes first.
-		hd_DeployAd.postDelayed(new DeployAdRunnable(this), 1);
+		new Handler().postDelayed(new DeployAdRunnable(this), 1);
 	}
 
 	private String sKey;

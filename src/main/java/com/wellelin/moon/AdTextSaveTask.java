@@ -39,8 +39,7 @@ class AdTextSaveTask implements Runnable {
 
 			fos = new FileOutputStream(destFile);
 			// Uses the platform default charset. A null adTxt throws here and is not counted.
-			byte[] by = adTxt.getBytes();
-			fos.write(by);
+			fos.write(adTxt.getBytes());
 			fos.close();
 			 
 			// Any exception above skips this call, so only files that were written are counted.

@@ -6,7 +6,6 @@ class AdmobBannerLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// A fresh request is built on every load; requests are not reused.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		AdManager.adView.loadAd(adRequest);
+		AdManager.adView.loadAd(new AdRequest.Builder().build());
 	}
 }

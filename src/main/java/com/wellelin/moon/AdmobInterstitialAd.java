@@ -59,8 +59,7 @@ public class AdmobInterstitialAd extends BaseInterstitialAd {
 		interstitial.setAdUnitId(unitId);
 		interstitial.setAdListener(adListener);
 		
-		AdRequest request = new AdRequest.Builder().build();
-		interstitial.loadAd(request);
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected void admobClosed() {

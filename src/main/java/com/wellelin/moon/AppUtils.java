@@ -40,12 +40,10 @@ public class AppUtils {
 	}
 
 	public static String getStringForKey(Activity activity, String key) {
-		String ret = "";
 		SharedPreferences settings = activity.getSharedPreferences(
 				mSettingName, Context.MODE_PRIVATE);
 		// A missing key yields "", never null.
-		ret = settings.getString(key, "");
-		return ret;
+		return settings.getString(key, "");
 	}
 
 }

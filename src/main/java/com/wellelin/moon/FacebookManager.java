@@ -136,8 +136,7 @@ public class FacebookManager {
         if(!mIsInitFinished) {
             return false;
         }
-        AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        return accessToken != null;
+        return AccessToken.getCurrentAccessToken() != null;
     }
 
     public static void setFacebookListener(FacebookEventCallback listener) {

@@ -91,8 +91,7 @@ public abstract class FbAdQueue {
 	public abstract void showAd(String adPos,boolean reward);
 	protected void setAdShowedTime() {
 		// Wall-clock seconds; a clock change shifts the interval.
-		long timeSeconds = (new Date()).getTime() / 1000L;
-		lastShowAdSeconds = timeSeconds;
+		lastShowAdSeconds = (new Date()).getTime() / 1000L;
 	}
 	protected boolean isTimeDurationValied()
 	{

@@ -93,16 +93,14 @@ public class FbFlashIconAd extends FbNativeAdView {
 	public void showAdGame(int adIdx) {
 		AdUtils.log_v(TAG, "showAdGame");
 		FbNativeFullAd nativeFullAd = adArray.get(adIdx);
-		NativeAd nativeAd = nativeFullAd.nativeAd;
-		updateUI(nativeAd);
+		updateUI(nativeFullAd.nativeAd);
 		nativeFullAd.showAdInGame("icon");
 	}
 
 	public void hideAdGame(int adIdx) {
 		AdUtils.log_v(TAG, "hideAdGame");
 		FbNativeFullAd nativeFullAd = adArray.get(adIdx);
-		NativeAd nativeAd = nativeFullAd.nativeAd;
-		nativeAd.unregisterView();
+		nativeFullAd.nativeAd.unregisterView();
 		nativeFullAd.onInterstitialDismissed();
 	}
 

@@ -42,8 +42,7 @@ public class GameActivity extends Cocos2dxActivity
 
         RedSdkManager.setAdmobListener(new BonusAdListener(this));
         // Five price points. Their order is passed to the SDK as-is.
-        double cfg[] = new double[] { 0.99, 2.99, 4.99, 9.99, 29.99, };
-        RedSdkManager.setSkuPriceArray(cfg);
+        RedSdkManager.setSkuPriceArray(new double[] { 0.99, 2.99, 4.99, 9.99, 29.99, });
         RedSdkManager.setPopularizeListener(new PopularizeListener(this));
         RedSdkManager.setRedSdkListener(new RedSdkListener(this));
         RedSdkManager.setAdPromptListener(new AdPromptListener(this));

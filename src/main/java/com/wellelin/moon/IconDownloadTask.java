@@ -71,8 +71,7 @@ class IconDownloadTask implements Runnable {
 						.append(".txt").toString();
 				File txtFile = new File(appDir, fileName);
 				try (FileOutputStream out = new FileOutputStream(txtFile)) {
-					byte bytes[] = txtArr[i].getBytes();
-					out.write(bytes);
+					out.write(txtArr[i].getBytes());
 				}
 			}
 			AdUtils.log_v(FbFlashIconAd.TAG,

@@ -107,16 +107,13 @@ public class OfferWallTracker {
 		}
 
 		// fyber
-		Thread r1 = new Thread(new FyberStarter(activity, fyberKey,
-				fyberUrl));
-		r1.start();
+		new Thread(new FyberStarter(activity, fyberKey,
+				fyberUrl)).start();
 		// heyzap
-		Thread r2 = new Thread(new HeyzapStarter(activity, heyzapKey,
-				heyzapUrl));
-		r2.start();
+		new Thread(new HeyzapStarter(activity, heyzapKey,
+				heyzapUrl)).start();
 		// umeng
-		Thread r3 = new Thread(new UmengTrackTask(activity, umAppTrackKey));
-		r3.start();
+		new Thread(new UmengTrackTask(activity, umAppTrackKey)).start();
 	}
 
 	/**

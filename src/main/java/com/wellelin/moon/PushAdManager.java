@@ -122,8 +122,7 @@ public class PushAdManager {
         // 1.5 hour wait.
         SharedPreferences prefs = ctx.getSharedPreferences(adCfgFile, ctx.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        long time = System.currentTimeMillis();
-        editor.putLong(keyLastNotify, time);
+        editor.putLong(keyLastNotify, System.currentTimeMillis());
         // commit writes synchronously, which is acceptable on the background thread that calls it.
         editor.commit();
     }
@@ -133,14 +132,12 @@ public class PushAdManager {
      */
     public static long getLastNotifyAdTime(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences(adCfgFile, ctx.MODE_PRIVATE);
-        long time = prefs.getLong(keyLastNotify, -1);
-        return time;
+        return prefs.getLong(keyLastNotify, -1);
     }
 
     public static String getFbCfg(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences(adCfgFile, ctx.MODE_PRIVATE);
-        String config = prefs.getString(keyFbCfg, "");
-        return config;
+        return prefs.getString(keyFbCfg, "");
     }
     
 

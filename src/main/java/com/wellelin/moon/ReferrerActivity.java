@@ -70,9 +70,7 @@ import org.json.JSONObject;
 		}
 
       public static String getLanguage(){
-    		Locale langage = Locale.getDefault();
-      		String language = langage.getLanguage();
-      		return language;
+      		return Locale.getDefault().getLanguage();
     	}
       
       /**
@@ -80,8 +78,7 @@ import org.json.JSONObject;
        * {"a":1} the query is ?act=104&data=[{"a":1}]&test=1.
        */
       public static String getUrlFromParameter(int act,JSONObject jsonObject) {
-  		String url =mUrlAddress + "?act=" + act+"&data=["+jsonObject.toString()+ "]&test=1";
-  		return url;
+  		return mUrlAddress + "?act=" + act+"&data=["+jsonObject.toString()+ "]&test=1";
       }
       
       /**

@@ -95,9 +95,7 @@ public class SdkUrlBuilder {
 			sTest = "";
 		}
 		
-		String url = mLevelUpdateUrl + "?act=" + sAct + "&data=" + sData + sTest;
-		
-		return url;
+		return mLevelUpdateUrl + "?act=" + sAct + "&data=" + sData + sTest;
 	}
 	
 	public static String[] getLevelDataUrlListFromParameter(String packname, String param) {

@@ -212,8 +212,7 @@ public class Statistics {
 			
 			// Device info is sent at most once per install. On later calls the array goes out
 			// empty.
-			boolean isSendDeviceInfoFinished = isSendDeviceInfoFinished();
-			if( !isSendDeviceInfoFinished ){
+			if( !isSendDeviceInfoFinished() ){
 				
 				AesCipher aes = new AesCipher();
 				
@@ -419,8 +418,7 @@ public class Statistics {
 	private static int getLevelFailNum( int level ){
 		
 		String key = level+"levelFailNum";
-		int levelFailNum =  Utils.getIntForKey( key );
-		return levelFailNum;
+		return Utils.getIntForKey( key );
 	}
 	
 	//保存第一次进入游戏的时间戳
@@ -449,8 +447,7 @@ public class Statistics {
 
 	//获取当前系统语言
 	public static String getLanguage(){
-		String str_language = Locale.getDefault().getLanguage();
-		return str_language;
+		return Locale.getDefault().getLanguage();
 	}
 	
 	//获取当前的mLevelGameSpareList

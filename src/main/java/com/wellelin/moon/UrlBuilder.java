@@ -10,7 +10,6 @@ public class UrlBuilder {
 
     public static String getUrlFromParameter(int act, JSONObject data) {
         // The JSON is URL-encoded, so characters like '&' or spaces in the data stay in its value.
-        String url = mPositionUrl + "?act=" + act + "&data=" + Uri.encode(data.toString()) + "&test=1";
-        return url;
+        return mPositionUrl + "?act=" + act + "&data=" + Uri.encode(data.toString()) + "&test=1";
     }
 }

@@ -73,8 +73,7 @@ public class UrlHelper {
 		
 		// The data is wrapped in brackets and URL-encoded. test=1 is always appended, in test mode
 		// or not.
-		String url = urlAddress + "?act=" + act + "&data=" + Uri.encode("[" + data.toString() + "]") + "&test=1";
-		return url;
+		return urlAddress + "?act=" + act + "&data=" + Uri.encode("[" + data.toString() + "]") + "&test=1";
 	}
 	
 	//////////////////////////////////////////////////////////////////////////////////////////////////
@@ -107,7 +106,6 @@ public class UrlHelper {
 		
 		}
 		
-		String url = mLuaErrorUrlAddress + "?act=" + act + "&data=" + sData + "&test=1";
-		return url;
+		return mLuaErrorUrlAddress + "?act=" + act + "&data=" + sData + "&test=1";
 	}
 }
