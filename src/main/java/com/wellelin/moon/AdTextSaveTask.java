@@ -16,11 +16,11 @@ class AdTextSaveTask implements Runnable {
 	private final Activity activity;
 	private final String name;
 
-	AdTextSaveTask(FbGameAd gameAd, String adTxt, Activity activity, String nameTxt) {
+	AdTextSaveTask(FbGameAd gameAd, String adTxt, Activity activity, String name) {
 		fbAd = gameAd;
 		this.adTxt = adTxt;
 		this.activity = activity;
-		this.name = nameTxt;
+		this.name = name;
 	}
 
 	@Override
